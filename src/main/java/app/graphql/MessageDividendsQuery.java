@@ -181,7 +181,7 @@ public final class MessageDividendsQuery implements s<MessageDividendsQuery.Mess
             return new o_2() {
                 @Override
                 public void a(q_2 writer) {
-                    q_.a(FIELDS[0], messageDividends, new q_2.c() {
+                    writer.a(FIELDS[0], messageDividends, new q_2.c() {
                         @Override
                         public void a(List list, q_2.b itemWriter) {
                             Iterator iterator = list.iterator();

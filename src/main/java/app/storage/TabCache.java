@@ -11,10 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.main.core.common.bean.mapper.DataMapper;
-import app.main.core.common.env.EnvUtils;
+import app.base.common.module.env.EnvUtils;
 import app.cash.ad.CashAppApi;
 import app.cash.ad.ExportApi;
-import app.main.core.common.storage.cache.BaseCache;
+import app.cash.base.business.net.request.BaseCache;
 
 import main.java.com.product.bearbill.bean.ExportationResult;
 import main.java.com.product.bearbill.bean.ExportationResultTest;

@@ -13,7 +13,7 @@ import com.ali.auth.third.core.MemberSDK;
 import com.ali.auth.third.core.model.Session;
 import com.alibaba.baichuan.android.trade.AlibcTrade;
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
-import com.alibaba.baichuan.android.trade.a_2;
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 import com.alibaba.baichuan.android.trade.model.AlibcShowParams;
@@ -32,7 +32,7 @@ import java.util.Map;
 import app.main.core.common.pkg.AppUtils;
 import app.main.core.trade.callback.LoginCallback;
 import app.main.core.trade.model.UserInfo;
-import lib.logging.core.LogUtils;
+import lib.log.core.Logger;
 
 /**
  * Static helpers around the Baichuan trade and login SDK. The class holds no state of its own, and
@@ -103,18 +103,18 @@ public class TradeHelper {
         AlibcTradeSDK.asyncInit(ctx, new AlibcTradeInitCallback() {
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.info(getTag(), new Object[]{"百川初始化失败 code:" + code + " msg:" + msg});
+                Logger.info(getTag(), new Object[]{"百川初始化失败 code:" + code + " msg:" + msg});
             }
 
             @Override
             public void onSuccess() {
-                LogUtils.info(getTag(), new Object[]{"百川初始化成功"});
+                Logger.info(getTag(), new Object[]{"百川初始化成功"});
                 AlibcTaokeParams	alibcTaokeParams =  new AlibcTaokeParams("YOUR_TAOKE_PID", "YOUR_TAOKE_PID", "YOUR_TAOKE_PID");
                 alibcTaokeParams.setPid("YOUR_TAOKE_PID");
                 alibcTaokeParams.setAdzoneid("YOUR_TAOKE_PID");
                 alibcTaokeParams.setSubPid("YOUR_TAOKE_PID");
                 alibcTaokeParams.setUnionId("YOUR_TAOKE_PID");
-                a_2.setTaokeParams(alibcTaokeParams);
+                AlibcTradeSDK.setTaokeParams(alibcTaokeParams);
                 MemberSDK.turnOnDebug();
             }
         });
@@ -142,12 +142,12 @@ public class TradeHelper {
                 new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, trackParam, new AlibcTradeCallback() {
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.error(getTag(), "code=" + code + ", msg=" + msg);
+                Logger.error(getTag(), "code=" + code + ", msg=" + msg);
             }
 
             @Override
             public void onTradeSuccess(AlibcTradeResult tradeResult) {
-                LogUtils.info(getTag(), new Object[]{"淘宝订单回掉，" + tradeResult.toString()});
+                Logger.info(getTag(), new Object[]{"淘宝订单回掉，" + tradeResult.toString()});
             }
         });
     }
@@ -167,7 +167,7 @@ public class TradeHelper {
         AlibcLoginCallback loginCallback = new AlibcLoginCallback() {
             @Override
             public void onSuccess(int code, String userId, String nickName) {
-                LogUtils.debug(getTag(), "login success:" + code + "userId:" + userId + "nickName:" + nickName);
+                Logger.debug(getTag(), "login success:" + code + "userId:" + userId + "nickName:" + nickName);
                 if (callback != null) {
                     callback.onSuccess();
                 }
@@ -176,7 +176,7 @@ public class TradeHelper {
 
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.debug(getTag(), "login Failure:" + code + "msg:" + msg);
+                Logger.debug(getTag(), "login Failure:" + code + "msg:" + msg);
                 if (callback != null) {
                     callback.onFailure(code, msg);
                 }
@@ -220,12 +220,12 @@ public class TradeHelper {
                 webViewClient, webChromeClient, alibcShowParams, alibcTaokeParams, trackParam, new AlibcTradeCallback() {
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.error(getTag(), "code=" + code + ", msg=" + msg);
+                Logger.error(getTag(), "code=" + code + ", msg=" + msg);
             }
 
             @Override
             public void onTradeSuccess(AlibcTradeResult tradeResult) {
-                LogUtils.debug(getTag(), "request success");
+                Logger.debug(getTag(), "request success");
             }
         });
     }
@@ -246,12 +246,12 @@ public class TradeHelper {
             @Override
             public void onTradeSuccess(AlibcTradeResult tradeResult) {
                 //交易成功回调
-                LogUtils.debug(getTag(), "open detail page success");
+                Logger.debug(getTag(), "open detail page success");
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.error(getTag(), "code=" + code + ", msg=" + msg);
+                Logger.error(getTag(), "code=" + code + ", msg=" + msg);
             }
         });
     }
@@ -287,12 +287,12 @@ public class TradeHelper {
             @Override
             public void onTradeSuccess(AlibcTradeResult tradeResult) {
                 //交易成功回调
-                LogUtils.debug(getTag(), "open detail page success");
+                Logger.debug(getTag(), "open detail page success");
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                LogUtils.error(getTag(), "code=" + code + ", msg=" + msg);
+                Logger.error(getTag(), "code=" + code + ", msg=" + msg);
             }
         });
     }

@@ -19,15 +19,15 @@ import butterknife.OnClick;
 
 import com.caesar.caesarcard.R;
 import com.chaychan.library.BottomBarLayout;
-import com.lljjcoder.style.citylist.Toast.ToastUtils;
+import mobile.app.shared.core.common.utils.ToastUtils;
 
-import lib.app.core.common.user.manager.UserManager;
-import lib.app.core.common.util.StatusBarUtil;
+import app.base.common.module.user.manager.UserManager;
+import app.base.common.core.ui.util.StatusBarUtils;
 
 import main.java.com.vest.base.BaseActivity;
 import main.java.com.vest.ui.activity.BillLoginActivity;
-import main.java.com.vest.ui.activity.TallyActivcity;
-import main.java.com.vest.ui.fragment.BillFragment;
+import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
+import main.java.com.vest.ui.fragment.bearbillplus.BillFragmentPlus;
 import main.java.com.vest.ui.fragment.BudgetFragment;
 import main.java.com.vest.ui.fragment.ChartFragment;
 import main.java.com.vest.ui.fragment.MineFragment;
@@ -135,7 +135,7 @@ public class BillHomeActivity extends BaseActivity {
                 finish();
             }else{
                 lastBackPressTime = System.currentTimeMillis();
-                ToastUtils.showShortToast(this,"再按一次返回键退出应用");
+                ToastUtils.showToast(this,"再按一次返回键退出应用");
             }
             // Returning true consumes the back key, so the default handling never finishes the
             // activity on the first press.
@@ -151,7 +151,7 @@ public class BillHomeActivity extends BaseActivity {
         if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             startActivity(new Intent(this, BillLoginActivity.class));
         }else{
-            startActivity(new Intent(this, TallyActivcity.class));
+            startActivity(new Intent(this, TallyActivcityPlus.class));
         }
     }
 
@@ -191,8 +191,12 @@ public class BillHomeActivity extends BaseActivity {
     public void initFragments() {
         // A BillFragment found here means the fragments already exist, so the stored instances are
         // reused instead of loading new ones on top.
-        currentFragment = findFragment(BillFragment.class);
+        currentFragment = findFragment(BillFragmentPlus.class);
         if (currentFragment == null) {
+            fragments[TAB_BILL] = BillFragmentPlus.newInstance(TAB_BILL);
+            fragments[TAB_CHART] = new ChartFragment();
+            fragments[TAB_DISCOVERY] = new BudgetFragment();
+            fragments[TAB_MINE] = new MineFragment();
             currentFragment = fragments[TAB_BILL];
             // All four fragments go into fl_main in TAB_ order, with the TAB_BILL one shown.
             loadMultipleRootFragment(R.id.fl_main, TAB_BILL, fragments[TAB_BILL], fragments[TAB_CHART],
@@ -203,7 +207,7 @@ public class BillHomeActivity extends BaseActivity {
             fragments[TAB_CHART] = findFragment(ChartFragment.class);
             fragments[TAB_DISCOVERY] = findFragment(BudgetFragment.class);
             fragments[TAB_MINE] = findFragment(MineFragment.class);
-            a(fragments[TAB_BILL]);
+            showHideFragment(fragments[TAB_BILL]);
         }
 
         // The bill tab starts highlighted to match currentTabIndex 0.
@@ -294,6 +298,6 @@ public class BillHomeActivity extends BaseActivity {
      * @param color 颜色
      */
     public void setStatusBarColor(@ColorInt int color) {
-        StatusBarUtil.setColor(this, color);
+        StatusBarUtils.setColor(this, color);
     }
 }

@@ -2,10 +2,10 @@ package app.cash.ad;
 
 import android.annotation.SuppressLint;
 
-import app.cash.base.business.account.store.AccountStore;
+import app.base.common.module.user.manager.UserManager;
 import app.cash.base.business.net.request.BaseCache;
 import app.cash.base.business.net.request.JsonRequest;
-import app.cash.base.business.stat.Tracker;
+import app.base.common.module.stat.StatisticsManager;
 import app.cash.base.business.volley.policy.RetryPolicy;
 import app.cash.base.config.storage.channel.ChannelConfig;
 
@@ -69,7 +69,7 @@ public class CashAppApi extends BaseCache {
             if (response1 != null && response1.optJSONObject("data") != null) {
                 JSONObject data = response1.optJSONObject("data").optJSONObject("activate");
                 if (data != null) {
-                    AccountStore.getInstance().setAccessToken(data.optString("accessToken"));
+                    UserManager.getInstance().setAccessToken(data.optString("accessToken"));
                     ChannelConfig.setBeforeChannel(data.optInt("beforeChannel"));
                     ChannelConfig.setCurrentBeforeChannel(data.optInt("currentBeforeChannel"));
                     ChannelConfig.setFirstChannel(data.optInt("firstChannel"));
@@ -99,8 +99,8 @@ public class CashAppApi extends BaseCache {
     public void queryStatus(String userId, final JsonCallback callback) {
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
         LoginInput loginInput = LoginInput.builder()
-                .getUserId(userId)
-                .getProductId("40001")
+                .userId(userId)
+                .productId("40001")
                 .build();
         BindingWeChatMutation bindingWeChatMutation = new BindingWeChatMutation(new k_2<>(loginInput, true));
         d_2 response = (d_2) apiClientHolder.getClient().a(bindingWeChatMutation);
@@ -177,7 +177,7 @@ public class CashAppApi extends BaseCache {
     public void requestAdSpace(String adSpace, String code,final JsonCallback callback) {
         // The request event is tracked before the query is built, so it is recorded even if the
         // request never completes.
-        Tracker.getInstance().track("state", "outside_ad", "request_ad_space", adSpace, code, null, null, null, null,null);
+        StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space", adSpace, code, null, null, null, null,null);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
         d_2 response = (d_2) apiClientHolder.getClient().a(new AdInfosQuery(new k_2<>(code,true)));
         ByteString bs = response.a().b();
@@ -226,7 +226,7 @@ public class CashAppApi extends BaseCache {
                     }
                 }
             }
-            Tracker.getInstance().track("state", "outside_ad", "request_ad_space_success",adSpace, code, space_name, userDefinitionIds, adNames, adIds,codes);
+            StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space_success",adSpace, code, space_name, userDefinitionIds, adNames, adIds,codes);
         }, error -> {
             if (callback != null) {
                 callback.onFailed(error.getMessage());

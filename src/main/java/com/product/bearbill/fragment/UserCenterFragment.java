@@ -51,11 +51,11 @@ import app.cash.ad.AdLoader;
 import app.cash.ad.CashAppApi;
 import app.base.common.module.ad.loader.PendingTask;
 import app.base.common.module.config.path.PathConfig;
-import app.base.common.module.contract.cache.BaseCache;
+import app.cash.base.business.net.request.BaseCache;
 import app.base.common.module.contract.message.MessageRegistry;
 import app.base.common.module.contract.view.ActionBarView;
 import app.base.common.module.env.EnvUtils;
-import app.base.common.module.launch.ActionLauncher;
+import app.module.common.service.router.Router;
 import app.base.common.module.net.util.NetworkUtils;
 import app.base.common.module.photo.PhotoUtils;
 import app.base.common.module.stat.StatisticsManager;
@@ -561,7 +561,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    ActionLauncher.launch(getActivity(), action);
+                    Router.launch(getActivity(), action);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -592,7 +592,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 //点击
                 StatisticsManager.getInstance().onEvent("click", "mine", "click_reward_egg", null, null, null, null, null, null, null);
                 if (!TextUtils.isEmpty(actionJson)) {
-                    ActionLauncher.launch(getActivity(), actionJson);
+                    Router.launch(getActivity(), actionJson);
                 }
                 fetchMineEgg();
                 break;

@@ -22,7 +22,7 @@ import mobile.app.shared.core.business.event.StopServiceEvent;
 import mobile.app.shared.core.business.location.LocationInfo;
 import mobile.app.shared.core.business.location.LocationHelper;
 
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for reading the stored coordinates and replacing them with latitude and longitude typed
@@ -95,7 +95,7 @@ public class DeveloperActivity extends AppCompatActivity {
                 break;
             case R.id.btn_stopservice:
                 // This button leaves the screen open; only iv_back finishes the activity.
-                c.f().c(new StopServiceEvent());
+                EventBus.getDefault().post(new StopServiceEvent());
                 break;
         }
     }

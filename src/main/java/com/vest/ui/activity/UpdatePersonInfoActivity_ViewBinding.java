@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.caesar.caesarcard.R;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds this activity's views and sends back-arrow clicks to onViewClicked. unbind reverses that
@@ -28,18 +28,18 @@ public class UpdatePersonInfoActivity_ViewBinding<T extends UpdatePersonInfoActi
     this.target = target;
 
     View view;
-    target.tvTitle = c.c(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c.a(source,R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c.a(view,R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view,R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the click listener after ivBack on the target is nulled.
     viewIvBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.edtNickname =  c.c(source,R.id.edt_nickname, "field 'edtNickname'",EditText.class);
+    target.edtNickname =  Utils.findRequiredViewAsType(source,R.id.edt_nickname, "field 'edtNickname'",EditText.class);
   }
 
   @Override

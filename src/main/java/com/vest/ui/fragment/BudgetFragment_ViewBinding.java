@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.caesar.caesarcard.R;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import main.java.com.vest.widget.CircleProgressBar;
 
@@ -32,36 +32,36 @@ public class BudgetFragment_ViewBinding<T extends BudgetFragment> implements Unb
     // Kept so that unbind clears the same fragment's fields and can detect a second call.
     this.target = target;
 
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCurDate = c.c(source, R.id.tv_cur_date, "field 'tvCurDate'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCurDate = Utils.findRequiredViewAsType(source, R.id.tv_cur_date, "field 'tvCurDate'", TextView.class);
     View view;
-    view = c.a(source, R.id.tv_edit_budget, "field 'tvEditBudget' and method 'onViewClicked'");
-    target.tvEditBudget = c.a(view, R.id.tv_edit_budget, "field 'tvEditBudget'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_budget, "field 'tvEditBudget' and method 'onViewClicked'");
+    target.tvEditBudget = Utils.castView(view, R.id.tv_edit_budget, "field 'tvEditBudget'", TextView.class);
     // Kept apart from the typed field so unbind can still remove the listener after that field is
     // nulled.
     viewEditBudget = view;
     // Both clickable views share this handler. onViewClicked receives the clicked view and has to
     // branch on it.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cpbBudget = c.c(source, R.id.cpb_budget, "field 'cpbBudget'", CircleProgressBar.class);
-    target.tvDiscoveryBudgetCostOverrun = c.c(source, R.id.tv_discovery_budget_cost_overrun, "field 'tvDiscoveryBudgetCostOverrun'", TextView.class);
-    target.flBudgetPercent = c.c(source, R.id.fl_budget_percent, "field 'flBudgetPercent'", FrameLayout.class);
-    target.llSetBudget = c.c(source, R.id.ll_set_budget, "field 'llSetBudget'", LinearLayout.class);
-    target.tvLeftBudget = c.c(source, R.id.tv_left_budget, "field 'tvLeftBudget'", TextView.class);
-    target.tvAllBudget = c.c(source, R.id.tv_all_budget, "field 'tvAllBudget'", TextView.class);
-    target.tvExpense = c.c(source, R.id.tv_expense, "field 'tvExpense'", TextView.class);
-    target.llBudgetInfo = c.c(source, R.id.ll_budget_info, "field 'llBudgetInfo'", LinearLayout.class);
-    view = c.a(source, R.id.tv_set_cur_budget, "field 'tvSetCurBudget' and method 'onViewClicked'");
-    target.tvSetCurBudget = c.a(view, R.id.tv_set_cur_budget, "field 'tvSetCurBudget'", TextView.class);
+    target.cpbBudget = Utils.findRequiredViewAsType(source, R.id.cpb_budget, "field 'cpbBudget'", CircleProgressBar.class);
+    target.tvDiscoveryBudgetCostOverrun = Utils.findRequiredViewAsType(source, R.id.tv_discovery_budget_cost_overrun, "field 'tvDiscoveryBudgetCostOverrun'", TextView.class);
+    target.flBudgetPercent = Utils.findRequiredViewAsType(source, R.id.fl_budget_percent, "field 'flBudgetPercent'", FrameLayout.class);
+    target.llSetBudget = Utils.findRequiredViewAsType(source, R.id.ll_set_budget, "field 'llSetBudget'", LinearLayout.class);
+    target.tvLeftBudget = Utils.findRequiredViewAsType(source, R.id.tv_left_budget, "field 'tvLeftBudget'", TextView.class);
+    target.tvAllBudget = Utils.findRequiredViewAsType(source, R.id.tv_all_budget, "field 'tvAllBudget'", TextView.class);
+    target.tvExpense = Utils.findRequiredViewAsType(source, R.id.tv_expense, "field 'tvExpense'", TextView.class);
+    target.llBudgetInfo = Utils.findRequiredViewAsType(source, R.id.ll_budget_info, "field 'llBudgetInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_set_cur_budget, "field 'tvSetCurBudget' and method 'onViewClicked'");
+    target.tvSetCurBudget = Utils.castView(view, R.id.tv_set_cur_budget, "field 'tvSetCurBudget'", TextView.class);
     viewSetCurBudget = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -13,8 +13,8 @@ import com.caesar.caesarcard.R;
 import com.github.mikephil.charting.charts.LineChart;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the chart screen's views into the fragment. Five of them send clicks to the single
@@ -41,63 +41,63 @@ public class ChartFragment_ViewBinding<T extends ChartFragment> implements Unbin
   public ChartFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivBack = c.c(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    target.tvFinish = c.c(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-    target.xrvConsumeDetail = c.c(source, R.id.xrv_consume_detail, "field 'xrvConsumeDetail'", XRecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+    target.xrvConsumeDetail = Utils.findRequiredViewAsType(source, R.id.xrv_consume_detail, "field 'xrvConsumeDetail'", XRecyclerView.class);
     View view;
-    view = c.a(source, R.id.iv_pre, "field 'ivPre' and method 'onViewClicked'");
-    target.ivPre = c.a(view, R.id.iv_pre, "field 'ivPre'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_pre, "field 'ivPre' and method 'onViewClicked'");
+    target.ivPre = Utils.castView(view, R.id.iv_pre, "field 'ivPre'", ImageView.class);
     viewPre = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.a(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
-    target.tvDate = c.a(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tvDate' and method 'onViewClicked'");
+    target.tvDate = Utils.castView(view, R.id.tv_date, "field 'tvDate'", TextView.class);
     viewDate = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.a(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
-    target.ivNext = c.a(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_next, "field 'ivNext' and method 'onViewClicked'");
+    target.ivNext = Utils.castView(view, R.id.iv_next, "field 'ivNext'", ImageView.class);
     viewNext = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.a(source, R.id.tv_all_expense, "field 'tvAllExpense' and method 'onViewClicked'");
-    target.tvAllExpense = c.a(view, R.id.tv_all_expense, "field 'tvAllExpense'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_expense, "field 'tvAllExpense' and method 'onViewClicked'");
+    target.tvAllExpense = Utils.castView(view, R.id.tv_all_expense, "field 'tvAllExpense'", TextView.class);
     viewAllExpense = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c.a(source, R.id.tv_all_income, "field 'tvAllIncome' and method 'onViewClicked'");
-    target.tvAllIncome = c.a(view, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_income, "field 'tvAllIncome' and method 'onViewClicked'");
+    target.tvAllIncome = Utils.castView(view, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
     viewAllIncome = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llAll = c.c(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
-    target.lcvChart = c.c(source, R.id.lcv_chart, "field 'lcvChart'", LineChart.class);
-    target.tvExpenseIncome = c.c(source, R.id.tv_expense_income, "field 'tvExpenseIncome'", TextView.class);
+    target.llAll = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'llAll'", LinearLayout.class);
+    target.lcvChart = Utils.findRequiredViewAsType(source, R.id.lcv_chart, "field 'lcvChart'", LineChart.class);
+    target.tvExpenseIncome = Utils.findRequiredViewAsType(source, R.id.tv_expense_income, "field 'tvExpenseIncome'", TextView.class);
     // viewExpense and viewIncome are bound as plain Views with no listener, so unbind only nulls
     // them.
-    target.viewExpense = c.a(source, R.id.view_expense, "field 'viewExpense'");
-    target.viewIncome = c.a(source, R.id.view_income, "field 'viewIncome'");
+    target.viewExpense = Utils.findRequiredView(source, R.id.view_expense, "field 'viewExpense'");
+    target.viewIncome = Utils.findRequiredView(source, R.id.view_income, "field 'viewIncome'");
   }
 
   /**

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.caesar.caesarcard.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import g.a.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the fragment's fields and click handlers to one source view tree. Each clickable view is
@@ -48,169 +48,169 @@ public class ExpenseIncomeFragment_ViewBinding<T extends ExpenseIncomeFragment> 
         // The total layout is both a bound field and a click source. Its clicks go to
         // onCalculatorClick, the same as the keypad keys, so that handler has to tell the callers
         // apart by the clicked view's id.
-        view = g.a.c.a(source, R.id.ll_tally_total, "field 'llTallyTotalLayout' and method 'onCalculatorClick'");
-        target.llTallyTotalLayout = g.a.c.a(view, R.id.ll_tally_total, "field 'llTallyTotalLayout'", LinearLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.ll_tally_total, "field 'llTallyTotalLayout' and method 'onCalculatorClick'");
+        target.llTallyTotalLayout = butterknife.internal.Utils.castView(view, R.id.ll_tally_total, "field 'llTallyTotalLayout'", LinearLayout.class);
         viewTallyTotal = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // tvExpressions has no listener, so it gets no view field and unbind() only nulls the
         // target field.
-        target.tvExpressions = g.a.c.c(source, R.id.tv_tally_expressions, "field 'tvExpressions'", TextView.class);
+        target.tvExpressions = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tally_expressions, "field 'tvExpressions'", TextView.class);
         // The finish key, unlike the digit keys, is also stored on target as tvFinish.
-        view = g.a.c.a(source, R.id.tv_calculator_finish, "field 'tvFinish' and method 'onCalculatorClick'");
-        target.tvFinish = g.a.c.a(view, R.id.tv_calculator_finish, "field 'tvFinish'", TextView.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_finish, "field 'tvFinish' and method 'onCalculatorClick'");
+        target.tvFinish = butterknife.internal.Utils.castView(view, R.id.tv_calculator_finish, "field 'tvFinish'", TextView.class);
         viewCalculatorFinish = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // 日期选择
-        view = g.a.c.a(source, R.id.tv_tally_date, "field 'tvTallyDate' and method 'onDateSelectorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_tally_date, "field 'tvTallyDate' and method 'onDateSelectorClick'");
         // This is the only view routed to onDateSelectorClick.
-        target.tvTallyDate = g.a.c.a(view, R.id.tv_tally_date, "field 'tvTallyDate'", TextView.class);
+        target.tvTallyDate = butterknife.internal.Utils.castView(view, R.id.tv_tally_date, "field 'tvTallyDate'", TextView.class);
         viewTallyDate = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onDateSelectorClick(p0);
             }
         });
 
         // 列表
-        target.xrv = g.a.c.c(source, R.id.xrv, "field 'xrv'", XRecyclerView.class);
+        target.xrv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.xrv, "field 'xrv'", XRecyclerView.class);
         // These views are display or input only: no listener is set, so nothing but the target
         // field is cleared later.
-        target.tvTotal = g.a.c.c(source, R.id.tv_tally_total, "field 'tvTotal'", TextView.class);
-        target.etTallyRemark = g.a.c.c(source, R.id.et_tally_remark, "field 'etTallyRemark'", EditText.class);
-        target.ivTallyCategoryIcon = g.a.c.c(source, R.id.iv_tally_category_icon, "field 'ivTallyCategoryIcon'", ImageView.class);
-        target.tvTallyCategory = g.a.c.c(source, R.id.tv_tally_category, "field 'tvTallyCategory'", TextView.class);
+        target.tvTotal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tally_total, "field 'tvTotal'", TextView.class);
+        target.etTallyRemark = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.et_tally_remark, "field 'etTallyRemark'", EditText.class);
+        target.ivTallyCategoryIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_tally_category_icon, "field 'ivTallyCategoryIcon'", ImageView.class);
+        target.tvTallyCategory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tally_category, "field 'tvTallyCategory'", TextView.class);
 
         // 计算器（0-9）
-        view = g.a.c.a(source, R.id.tv_calculator_1, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_1, "method 'onCalculatorClick'");
         viewCalculator1 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_2, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_2, "method 'onCalculatorClick'");
         viewCalculator2 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_3, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_3, "method 'onCalculatorClick'");
         viewCalculator3 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_4, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_4, "method 'onCalculatorClick'");
         viewCalculator4 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_5, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_5, "method 'onCalculatorClick'");
         viewCalculator5 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_6, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_6, "method 'onCalculatorClick'");
         viewCalculator6 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_7, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_7, "method 'onCalculatorClick'");
         viewCalculator7 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_8, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_8, "method 'onCalculatorClick'");
         viewCalculator8 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_9, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_9, "method 'onCalculatorClick'");
         viewCalculator9 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
-        view = g.a.c.a(source, R.id.tv_calculator_0, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_0, "method 'onCalculatorClick'");
         viewCalculator0 = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // 计算器 add
-        view = g.a.c.a(source, R.id.tv_calculator_add, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_add, "method 'onCalculatorClick'");
         viewCalculatorAdd = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // 计算器 sub
-        view = g.a.c.a(source, R.id.tv_calculator_sub, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_sub, "method 'onCalculatorClick'");
         viewCalculatorSub = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // 计算器 dot
-        view = g.a.c.a(source, R.id.tv_calculator_dot, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_calculator_dot, "method 'onCalculatorClick'");
         viewCalculatorDot = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });
 
         // 计算器 del
-        view = g.a.c.a(source, R.id.iv_calculator_del, "method 'onCalculatorClick'");
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.iv_calculator_del, "method 'onCalculatorClick'");
         viewCalculatorDel = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onCalculatorClick(p0);
             }
         });

@@ -18,9 +18,9 @@ import com.caesar.caesarcard.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import i.f.a.r.g_2;
+import app.base.common.module.user.manager.UserManager;
+import lib.image.load.ImageLoader;
 
-import main.java.com.vest.account.manager.LoginManager;
 import main.java.com.vest.account.manager.UserInfoManager;
 import main.java.com.vest.base.BaseFragment;
 import main.java.com.vest.event.LoginStateEvent;
@@ -28,12 +28,12 @@ import main.java.com.vest.ui.activity.AdviceFeedbackActivity;
 import main.java.com.vest.ui.activity.BillLoginActivity;
 import main.java.com.vest.ui.activity.MsgCenterActivity;
 import main.java.com.vest.ui.activity.PersonCenterActivity;
-import main.java.com.vest.ui.activity.SettingsCenterActivity;
+import main.java.com.vest.ui.activity.bearbillplus.SettingsCenterActivityPlus;
 import main.java.com.vest.ui.activity.TallyRemindActivity;
 import main.java.com.vest.user.BillUserInfo;
 import main.java.com.vest.util.MarketUtils;
 
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,8 +86,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // Paired with c.f().g(this) in onDestroy().
-        c.f().e(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy().
+        EventBus.getDefault().register(this);
         ButterKnife.bind(this,getView());
     }
 
@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -131,13 +131,12 @@ public class MineFragment extends BaseFragment {
      * fetches the profile.
      */
     private void refreshLoginState() {
-        if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
+        if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
             tvLogin.setVisibility(View.VISIBLE);
             tvNickname.setVisibility(View.GONE);
             tvGoal.setVisibility(View.GONE);
 
-            g_2 options = new g_2();
-            i.f.a.d_2.a(getActivity()).a((R.drawable.avatar_default)).a(options.b(R.drawable.avatar_default)).a(civHead);
+            ImageLoader.with(getActivity()).load(R.drawable.avatar_default).placeholder(R.drawable.avatar_default).into(civHead);
         } else {
             tvLogin.setVisibility(View.GONE);
             tvNickname.setVisibility(View.VISIBLE);
@@ -156,8 +155,7 @@ public class MineFragment extends BaseFragment {
             @Override
             public void onSuccess(BillUserInfo userInfo) {
                 if (userInfo != null) {
-                    g_2 options = new g_2();
-                    i.f.a.d_2.a(getActivity()).load(userInfo.getNickname()).a(options.b(R.drawable.avatar_default)).a(civHead);
+                    ImageLoader.with(getActivity()).load(userInfo.getAvatarUrl()).placeholder(R.drawable.avatar_default).into(civHead);
                     // Falls back to the city when the user name is null or empty.
                     if (!TextUtils.isEmpty(userInfo.getUserName())) {
                         tvNickname.setText(userInfo.getUserName());
@@ -183,7 +181,7 @@ public class MineFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_person_center:
-                if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
+                if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                     Intent intent = new Intent(getActivity(), BillLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -192,7 +190,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_msg_center:
-                if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
+                if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                     Intent intent = new Intent(getActivity(), BillLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -201,7 +199,7 @@ public class MineFragment extends BaseFragment {
                 }
                 break;
             case R.id.rl_tally_warn:
-                if (TextUtils.isEmpty(LoginManager.getInstance().getToken())) {
+                if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
                     Intent intent = new Intent(getActivity(), BillLoginActivity.class);
                     startActivity(intent);
                 } else {
@@ -218,7 +216,7 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.rl_settings_center:
-                Intent settingsIntent = new Intent(getActivity(), SettingsCenterActivity.class);
+                Intent settingsIntent = new Intent(getActivity(), SettingsCenterActivityPlus.class);
                 startActivity(settingsIntent);
                 break;
         }

@@ -12,7 +12,7 @@ import com.caesar.caesarcard.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.a.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds twelve MineFragment fields and routes six row clicks to onViewClicked. Each clickable row
@@ -39,67 +39,67 @@ public class MineFragment_ViewBinding<T extends MineFragment> implements Unbinde
 
     View view;
     // Display-only views such as the avatar, nickname and goal get no listener and no view field.
-    target.civHead = g.a.c.c(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
-    target.tvNickname = g.a.c.c(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvGoal = g.a.c.c(source, R.id.tv_goal, "field 'tvGoal'", TextView.class);
+    target.civHead = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.civ_head, "field 'civHead'", CircleImageView.class);
+    target.tvNickname = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvGoal = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_goal, "field 'tvGoal'", TextView.class);
     // Each row is stored both on target and in its own view field, and unbind() clears both.
-    view = g.a.c.a(source, R.id.rl_person_center, "field 'rlPersonCenter' and method 'onViewClicked'");
-    target.rlPersonCenter = g.a.c.a(view, R.id.rl_person_center, "field 'rlPersonCenter'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_person_center, "field 'rlPersonCenter' and method 'onViewClicked'");
+    target.rlPersonCenter = butterknife.internal.Utils.castView(view, R.id.rl_person_center, "field 'rlPersonCenter'", RelativeLayout.class);
     viewPersonCenter = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvMsgCenter = g.a.c.c(source, R.id.tv_msg_center, "field 'tvMsgCenter'", TextView.class);
-    view = g.a.c.a(source, R.id.rl_msg_center, "field 'rlMsgCenter' and method 'onViewClicked'");
-    target.rlMsgCenter = g.a.c.a(view, R.id.rl_msg_center, "field 'rlMsgCenter'", RelativeLayout.class);
+    target.tvMsgCenter = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_msg_center, "field 'tvMsgCenter'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_msg_center, "field 'rlMsgCenter' and method 'onViewClicked'");
+    target.rlMsgCenter = butterknife.internal.Utils.castView(view, R.id.rl_msg_center, "field 'rlMsgCenter'", RelativeLayout.class);
     viewMsgCenter = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTallyWarn = g.a.c.c(source, R.id.tv_tally_warn, "field 'tvTallyWarn'", TextView.class);
-    view = g.a.c.a(source, R.id.rl_tally_warn, "field 'rlTallyWarn' and method 'onViewClicked'");
-    target.rlTallyWarn = g.a.c.a(view, R.id.rl_tally_warn, "field 'rlTallyWarn'", RelativeLayout.class);
+    target.tvTallyWarn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_tally_warn, "field 'tvTallyWarn'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_tally_warn, "field 'rlTallyWarn' and method 'onViewClicked'");
+    target.rlTallyWarn = butterknife.internal.Utils.castView(view, R.id.rl_tally_warn, "field 'rlTallyWarn'", RelativeLayout.class);
     viewTallyWarn = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g.a.c.a(source, R.id.rl_praise_encouragement, "field 'rlPraiseEncouragement' and method 'onViewClicked'");
-    target.rlPraiseEncouragement = g.a.c.a(view, R.id.rl_praise_encouragement, "field 'rlPraiseEncouragement'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_praise_encouragement, "field 'rlPraiseEncouragement' and method 'onViewClicked'");
+    target.rlPraiseEncouragement = butterknife.internal.Utils.castView(view, R.id.rl_praise_encouragement, "field 'rlPraiseEncouragement'", RelativeLayout.class);
     viewPraiseEncouragement = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g.a.c.a(source, R.id.rl_advice_feedback, "field 'rlAdviceFeedback' and method 'onViewClicked'");
-    target.rlAdviceFeedback = g.a.c.a(view, R.id.rl_advice_feedback, "field 'rlAdviceFeedback'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_advice_feedback, "field 'rlAdviceFeedback' and method 'onViewClicked'");
+    target.rlAdviceFeedback = butterknife.internal.Utils.castView(view, R.id.rl_advice_feedback, "field 'rlAdviceFeedback'", RelativeLayout.class);
     viewAdviceFeedback = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = g.a.c.a(source, R.id.rl_settings_center, "field 'rlSettingsCenter' and method 'onViewClicked'");
-    target.rlSettingsCenter = g.a.c.a(view, R.id.rl_settings_center, "field 'rlSettingsCenter'", RelativeLayout.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.rl_settings_center, "field 'rlSettingsCenter' and method 'onViewClicked'");
+    target.rlSettingsCenter = butterknife.internal.Utils.castView(view, R.id.rl_settings_center, "field 'rlSettingsCenter'", RelativeLayout.class);
     viewSettingsCenter = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvLogin = g.a.c.c(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    target.tvLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
   }
 
   @CallSuper

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.caesar.caesarcard.R;
 
 import mobile.app.shared.core.common.utils.PreferenceUtils;
-import mobile.app.shared.module.statistics.StatisticsManager;
+import app.base.common.module.stat.StatisticsManager;
 
 import main.java.com.zbzhi.base.activity.BaseActivity;
 
@@ -191,14 +191,14 @@ public class StepGuideActivity extends BaseActivity {
                 flXinshou2.setVisibility(View.VISIBLE);
                 flXinshou3.setVisibility(View.GONE);
                 startFinger2Animation();
-                StatisticsManager.getInstance().trackEvent("view", "new_pace_page", "new_second_gift", null, null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("view", "new_pace_page", "new_second_gift", null, null, null, null, null, null, null);
                 break;
             case R.id.fl_xinshou2:
                 flXinshou1.setVisibility(View.GONE);
                 flXinshou2.setVisibility(View.GONE);
                 flXinshou3.setVisibility(View.VISIBLE);
                 startFinger3Animation();
-                StatisticsManager.getInstance().trackEvent("view", "new_pace_page", "new_third_gift", null, null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("view", "new_pace_page", "new_third_gift", null, null, null, null, null, null, null);
                 break;
             case R.id.xinshou_btn_4:
             // Both closing buttons share one path and report the same to_close event.
@@ -211,7 +211,7 @@ public class StepGuideActivity extends BaseActivity {
                 // way leaves it unchanged.
                 PreferenceUtils.setShowStepGuide(false);
 
-                StatisticsManager.getInstance().trackEvent("view", "new_pace_second", "to_close", null, null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("view", "new_pace_second", "to_close", null, null, null, null, null, null, null);
 
                 finish();
                 break;
@@ -226,7 +226,7 @@ public class StepGuideActivity extends BaseActivity {
         flXinshou1.setVisibility(View.VISIBLE);
         flXinshou2.setVisibility(View.GONE);
         flXinshou3.setVisibility(View.GONE);
-        StatisticsManager.getInstance().trackEvent("view", "new_pace_page", "new_first_gift", null, null, null, null, null, null, null);
+        StatisticsManager.getInstance().onEvent("view", "new_pace_page", "new_first_gift", null, null, null, null, null, null, null);
         startFinger1Animation();
     }
 }

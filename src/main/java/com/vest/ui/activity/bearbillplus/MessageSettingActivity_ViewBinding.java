@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.caesar.caesarcard.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 消息设置binding 界面
@@ -36,20 +36,20 @@ public class MessageSettingActivity_ViewBinding<T extends MessageSettingActivity
     this.target = target;
 
     View view;
-    target.tvTitle = c.c(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c.a(source,R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c.a(view,R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source,R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source,R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view,R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rl_resident_notification = c.c(source,R.id.rl_resident_notification, "field 'rl_resident_notification'",RelativeLayout.class);
-    target.rl_notification_push = c.c(source,R.id.rl_notification_push, "field 'rl_notification_push'",RelativeLayout.class);
-    target.tv_setting_resident = c.c(source,R.id.tv_setting_resident, "field 'tv_setting_resident'",SwitchButton.class);
-    target.tv_setting_push = c.c(source,R.id.tv_setting_push, "field 'tv_setting_push'",SwitchButton.class);
+    target.rl_resident_notification = Utils.findRequiredViewAsType(source,R.id.rl_resident_notification, "field 'rl_resident_notification'",RelativeLayout.class);
+    target.rl_notification_push = Utils.findRequiredViewAsType(source,R.id.rl_notification_push, "field 'rl_notification_push'",RelativeLayout.class);
+    target.tv_setting_resident = Utils.findRequiredViewAsType(source,R.id.tv_setting_resident, "field 'tv_setting_resident'",SwitchButton.class);
+    target.tv_setting_push = Utils.findRequiredViewAsType(source,R.id.tv_setting_push, "field 'tv_setting_push'",SwitchButton.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ import app.storage.prefs.AppSettings;
 import app.common.util.VersionUtils;
 import app.cash.ad.ExportApi;
 import app.cash.ad.ApiConfig;
-import app.stats.StatsHelper;
+import app.base.common.module.stat.StatisticsManager;
 
 import main.java.com.product.bearsports.developer.DeveloperActivity;
 import main.java.com.vest.base.BaseActivity;
@@ -160,7 +160,7 @@ public class SettingsCenterActivityPlus extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Records a page view on every onCreate, including when the activity is recreated.
-        StatsHelper.getInstance().track("view", "setup", "setup", null, null, null, null, null, null, null);
+        StatisticsManager.getInstance().onEvent("view", "setup", "setup", null, null, null, null, null, null, null);
     }
 
     @Override

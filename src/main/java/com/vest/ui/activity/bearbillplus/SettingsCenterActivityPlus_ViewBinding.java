@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.caesar.caesarcard.R;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * binding系统设置
@@ -39,80 +39,80 @@ public class SettingsCenterActivityPlus_ViewBinding<T extends SettingsCenterActi
     this.target = target;
 
     View view;
-    target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = c.a(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = c.a(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.a(source, R.id.rl_user_protocol, "field 'rlUserProtocol' and method 'onViewClicked'");
-    target.rlUserProtocol = c.a(view, R.id.rl_user_protocol, "field 'rlUserProtocol'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_user_protocol, "field 'rlUserProtocol' and method 'onViewClicked'");
+    target.rlUserProtocol = Utils.castView(view, R.id.rl_user_protocol, "field 'rlUserProtocol'", RelativeLayout.class);
     viewUserProtocol = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvCurVersion = c.c(source, R.id.tv_cur_version, "field 'tvCurVersion'", TextView.class);
-    target.rlCurVersion = c.c(source, R.id.rl_cur_version, "field 'rlCurVersion'", RelativeLayout.class);
-    view = c.a(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onViewClicked'");
-    target.rlAboutUs = c.a(view, R.id.rl_about_us, "field 'rlAboutUs'", RelativeLayout.class);
+    target.tvCurVersion = Utils.findRequiredViewAsType(source, R.id.tv_cur_version, "field 'tvCurVersion'", TextView.class);
+    target.rlCurVersion = Utils.findRequiredViewAsType(source, R.id.rl_cur_version, "field 'rlCurVersion'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_about_us, "field 'rlAboutUs' and method 'onViewClicked'");
+    target.rlAboutUs = Utils.castView(view, R.id.rl_about_us, "field 'rlAboutUs'", RelativeLayout.class);
     viewAboutUs = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // These three are only assigned. The lock switch gets its listener in initData.
-    target.rlLock = c.c(source, R.id.rl_lock_setting, "field 'rlLock'", RelativeLayout.class);
-    target.tv_wechat_name = c.c(source, R.id.tv_wechat_name, "field 'tv_wechat_name'", TextView.class);
-    target.tv_setting_lock = c.c(source, R.id.tv_setting_lock, "field 'tv_setting_lock'", SwitchButton.class);
-    view = c.a(source, R.id.rl_message_setting, "field 'rl_message_setting' and method 'onViewClicked'");
-    target.rl_message_setting = c.a(view, R.id.rl_message_setting, "field 'rl_message_setting'", RelativeLayout.class);
+    target.rlLock = Utils.findRequiredViewAsType(source, R.id.rl_lock_setting, "field 'rlLock'", RelativeLayout.class);
+    target.tv_wechat_name = Utils.findRequiredViewAsType(source, R.id.tv_wechat_name, "field 'tv_wechat_name'", TextView.class);
+    target.tv_setting_lock = Utils.findRequiredViewAsType(source, R.id.tv_setting_lock, "field 'tv_setting_lock'", SwitchButton.class);
+    view = Utils.findRequiredView(source, R.id.rl_message_setting, "field 'rl_message_setting' and method 'onViewClicked'");
+    target.rl_message_setting = Utils.castView(view, R.id.rl_message_setting, "field 'rl_message_setting'", RelativeLayout.class);
     viewMessageSetting = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // A listener is attached even though initData hides this row.
-    view = c.a(source, R.id.rl_develop, "field 'rlDevelop' and method 'onViewClicked'");
-    target.rlDevelop = c.a(view, R.id.rl_develop, "field 'rlDevelop'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_develop, "field 'rlDevelop' and method 'onViewClicked'");
+    target.rlDevelop = Utils.castView(view, R.id.rl_develop, "field 'rlDevelop'", RelativeLayout.class);
     viewDevelop = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.a(source, R.id.rl_wechat_protocol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_wechat_protocol, "method 'onViewClicked'");
     viewWechatProtocol = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.a(source, R.id.rl_message_center, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_message_center, "method 'onViewClicked'");
     viewMessageCenter = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c.a(source, R.id.rl_user_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_user_feedback, "method 'onViewClicked'");
     viewUserFeedback = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

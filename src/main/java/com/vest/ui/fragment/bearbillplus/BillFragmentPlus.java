@@ -23,7 +23,7 @@ import com.caesar.caesarcard.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import i.e.b.c.b;
-import i.f.a.d_2;
+import lib.image.load.ImageLoader;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -35,25 +35,25 @@ import java.util.List;
 
 import app.module.common.base.data.manager.BillManager;
 import app.module.common.base.data.manager.BudgetManager;
-import app.module.common.base.data.manager.UserManager;
+import app.base.common.module.user.manager.UserManager;
 import app.module.common.base.event.BillRefreshEvent;
-import app.module.common.base.event.BudgetRefreshEvent;
+import common.app.core.module.event.BudgetRefreshEvent;
 import app.module.common.base.ui.adapter.BillAdapter;
 import app.module.common.base.util.ClickUtil;
-import app.module.common.base.util.DateUtil;
-import app.module.common.base.util.ToastUtil;
-import app.module.common.base.util.WeekUtil;
+import common.app.core.module.util.DateUtils;
+import mobile.app.shared.core.common.utils.ToastUtils;
+import common.app.core.module.util.WeekUtils;
 import app.cash.ad.ExportApi;
 import app.module.common.service.router.Router;
-import app.module.common.service.stat.StatTracker;
+import app.base.common.module.stat.StatisticsManager;
 
 import main.java.com.vest.mvc.bean.BillFindBean;
 import main.java.com.vest.mvc.bean.BillInfoBean;
 import main.java.com.vest.mvc.bean.BudgetBean;
 import main.java.com.vest.mvc.bean.WeekDayBean;
-import main.java.com.vest.ui.activity.TallyActivcity;
+import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
 
-import o.c.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * Bill list for one week range, with income and expense totals, a budget line and a clickable egg
  * image. Time fields hold the last queried range so refresh events can repeat it.
  */
-public class BillFragmentPlus extends Fragment {
+public class BillFragmentPlus extends me.yokeyword.fragmentation.SupportFragment {
     public static final String EXTRA_POSITION = "extra_position";
 
     public int position;
@@ -127,7 +127,7 @@ public class BillFragmentPlus extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so it runs once per fragment instance, not per view.
-        c.f().e(this);
+        EventBus.getDefault().register(this);
 
         Bundle args = getArguments();
         if (args != null) {
@@ -164,7 +164,7 @@ public class BillFragmentPlus extends Fragment {
         // Runs on every switch to this page, so the view is tracked and the egg reloaded each
         // time.
         if (isVisibleToUser) {
-            StatTracker.getInstance().track("view", "bill", "view_bill", null, null, null, null, null, null, null);
+            StatisticsManager.getInstance().onEvent("view", "bill", "view_bill", null, null, null, null, null, null, null);
             loadEggInfo();
             Log.d("Don", "setUserVisibleHint:" + isVisibleToUser);
         }
@@ -172,20 +172,20 @@ public class BillFragmentPlus extends Fragment {
 
     private void initCurrentWeek() {
 
-        String currentYear = DateUtil.format(System.currentTimeMillis(), "yyyy");
-        String currentMonth = DateUtil.format(System.currentTimeMillis(), "MM");
+        String currentYear = DateUtils.format(System.currentTimeMillis(), "yyyy");
+        String currentMonth = DateUtils.format(System.currentTimeMillis(), "MM");
 
         tvBillYear.setText(currentYear);
         tvBillMonth.setText(currentMonth);
 
-        weekDayBean = WeekUtil.getCurrentWeek();
+        weekDayBean = WeekUtils.getCurrentWeek();
         String firstDayWeek = weekDayBean.getFirstDayWeek();
         String lastDayWeek = weekDayBean.getLastDayWeek();
 
         // The week's day text must match the "MM月dd号" part of the pattern, since the year is
         // prefixed here.
-        startTimeStr = DateUtil.toTimestamp(currentYear + "年" + firstDayWeek, "yyyy年MM月dd号");
-        endTimeStr = DateUtil.toTimestamp(currentYear + "年" + lastDayWeek, "yyyy年MM月dd号");
+        startTimeStr = DateUtils.toTimestamp(currentYear + "年" + firstDayWeek, "yyyy年MM月dd号");
+        endTimeStr = DateUtils.toTimestamp(currentYear + "年" + lastDayWeek, "yyyy年MM月dd号");
         Log.v("lee", "第一天= " + firstDayWeek + " \n" + " 最后一天= " + " " + lastDayWeek);
         Log.v("lee", "开始= " + startTimeStr + "\n " + " 结束= " + " " + endTimeStr);
 
@@ -220,8 +220,8 @@ public class BillFragmentPlus extends Fragment {
             @Override
             public void a(Date date, View v) {
                 selectedTime = date.getTime() + "";
-                tvBillYear.setText(DateUtil.format(date.getTime(), "yyyy"));
-                tvBillMonth.setText(DateUtil.format(date.getTime(), "MM"));
+                tvBillYear.setText(DateUtils.format(date.getTime(), "yyyy"));
+                tvBillMonth.setText(DateUtils.format(date.getTime(), "MM"));
 
 
                 adapter.setYearMonth(tvBillYear.getText().toString(), tvBillMonth.getText().toString());
@@ -232,11 +232,11 @@ public class BillFragmentPlus extends Fragment {
                 int month = Integer.valueOf(tvBillMonth.getText().toString());
                 // A picked date queries a range from the month, replacing the current-week range
                 // set at start.
-                WeekDayBean weekDayBean = WeekUtil.getWeek(year, month);
+                WeekDayBean weekDayBean = WeekUtils.getWeek(year, month);
                 String firstDayWeek = weekDayBean.getFirstDayWeek();
                 String lastDayWeek = weekDayBean.getLastDayWeek();
-                startTimeStr = DateUtil.toTimestamp(year + "年" + firstDayWeek, "yyyy年MM月dd号");
-                endTimeStr = DateUtil.toTimestamp(year + "年" + lastDayWeek, "yyyy年MM月dd号");
+                startTimeStr = DateUtils.toTimestamp(year + "年" + firstDayWeek, "yyyy年MM月dd号");
+                endTimeStr = DateUtils.toTimestamp(year + "年" + lastDayWeek, "yyyy年MM月dd号");
                 startTime = Long.parseLong(startTimeStr);
                 endTime = Long.parseLong(endTimeStr)+oneDayMillis;
                 queryBills("DAY", startTime, endTime);
@@ -258,7 +258,7 @@ public class BillFragmentPlus extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         // From here on, events no longer reach this fragment.
-        c.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class BillFragmentPlus extends Fragment {
                     return;
                 }
                 Log.e("mo", "click");
-                StatTracker.getInstance().track("click", "bill", "bill_borrowegg", position + "", null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("click", "bill", "bill_borrowegg", position + "", null, null, null, null, null, null);
                 if (!TextUtils.isEmpty(actionJson)) {
                     Router.launch(getActivity(), actionJson);
                 }
@@ -286,8 +286,8 @@ public class BillFragmentPlus extends Fragment {
                 loadEggInfo();
                 break;
             case R.id.iv_goto_savebill:
-                StatTracker.getInstance().track("click", "bill","to_record",null,null,null,null,null,null,null);
-                startActivity(new Intent(getActivity(),TallyActivcity.class));
+                StatisticsManager.getInstance().onEvent("click", "bill","to_record",null,null,null,null,null,null,null);
+                startActivity(new Intent(getActivity(),TallyActivcityPlus.class));
                 break;
             case R.id.ll_bill_month:
                 // Logged-out users are sent to login and the picker is not shown.
@@ -364,7 +364,7 @@ public class BillFragmentPlus extends Fragment {
                         // getContext() is null once the fragment is detached, since the callback
                         // may arrive after that.
                         if (!TextUtils.isEmpty(imgUrl) && getContext() != null) {
-                            d_2.f(getContext()).load(imgUrl).a(ivEgg);
+                            ImageLoader.with(getContext()).load(imgUrl).into(ivEgg);
                         }
                         ivEgg.setVisibility(View.VISIBLE);
                     }
@@ -456,7 +456,7 @@ public class BillFragmentPlus extends Fragment {
 
             @Override
             public void onFailed(String msg) {
-                ToastUtil.show(msg);
+                ToastUtils.showToast(getActivity(), msg);
             }
         });
     }

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.caesar.caesarcard.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import g.a.a;
-import g.a.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of BillFragmentPlus and routes four click targets to onClicked. The view
@@ -31,50 +31,50 @@ public class BillFragmentPlus_ViewBinding<T extends BillFragmentPlus> implements
     public BillFragmentPlus_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvTitle = c.c(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivBack = c.c(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
         // Clickable views are looked up once, then cast from that same object, so the field and
         // the listener refer to one view.
-        view2131297266 = c.a(source, R.id.tv_finish, "field 'tvFinish' and method 'onClicked'");
-        target.tvFinish = c.a(view2131297266, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-        view2131297266.setOnClickListener(new a(){
+        view2131297266 = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onClicked'");
+        target.tvFinish = Utils.castView(view2131297266, R.id.tv_finish, "field 'tvFinish'", TextView.class);
+        view2131297266.setOnClickListener(new DebouncingOnClickListener(){
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClicked(v);
             }
         }
         );
-        target.xrvDateConsume = c.c(source, R.id.xrv_consume, "field 'xrvDateConsume'", XRecyclerView.class);
-        target.tvBillMonth = c.c(source, R.id.tv_bill_month, "field 'tvBillMonth'", TextView.class);
-        target.tvBillYear = c.c(source, R.id.tv_bill_year, "field 'tvBillYear'", TextView.class);
-        target.tvBillIncome = c.c(source, R.id.tv_bill_income, "field 'tvBillIncome'", TextView.class);
-        target.tvBillExpenses = c.c(source, R.id.tv_bill_expenses, "field 'tvBillExpenses'", TextView.class);
-        view2131296802 = c.a(source, R.id.iv_goto_savebill, "field 'ivSaveBill' and method 'onClicked'");
-        target.ivSaveBill = c.a(view2131296802, R.id.iv_goto_savebill, "field 'ivSaveBill'", ImageView.class);
-        view2131296802.setOnClickListener(new a(){
+        target.xrvDateConsume = Utils.findRequiredViewAsType(source, R.id.xrv_consume, "field 'xrvDateConsume'", XRecyclerView.class);
+        target.tvBillMonth = Utils.findRequiredViewAsType(source, R.id.tv_bill_month, "field 'tvBillMonth'", TextView.class);
+        target.tvBillYear = Utils.findRequiredViewAsType(source, R.id.tv_bill_year, "field 'tvBillYear'", TextView.class);
+        target.tvBillIncome = Utils.findRequiredViewAsType(source, R.id.tv_bill_income, "field 'tvBillIncome'", TextView.class);
+        target.tvBillExpenses = Utils.findRequiredViewAsType(source, R.id.tv_bill_expenses, "field 'tvBillExpenses'", TextView.class);
+        view2131296802 = Utils.findRequiredView(source, R.id.iv_goto_savebill, "field 'ivSaveBill' and method 'onClicked'");
+        target.ivSaveBill = Utils.castView(view2131296802, R.id.iv_goto_savebill, "field 'ivSaveBill'", ImageView.class);
+        view2131296802.setOnClickListener(new DebouncingOnClickListener(){
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClicked(v);
             }
         }
         );
-        target.tv_cur_month_budget = c.c(source, R.id.tv_cur_month_budget, "field 'tv_cur_month_budget'", TextView.class);
-        target.ll_cur_month_budget = c.c(source, R.id.ll_cur_month_budget, "field 'll_cur_month_budget'", LinearLayout.class);
-        target.llEmpty = c.c(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        view2131297962 = c.a(source, R.id.iv_egg, "field 'ivEgg' and method 'onClicked'");
-        target.ivEgg = c.a(view2131297962, R.id.iv_egg, "field 'ivEgg'", ImageView.class);
-        view2131297962.setOnClickListener(new a(){
+        target.tv_cur_month_budget = Utils.findRequiredViewAsType(source, R.id.tv_cur_month_budget, "field 'tv_cur_month_budget'", TextView.class);
+        target.ll_cur_month_budget = Utils.findRequiredViewAsType(source, R.id.ll_cur_month_budget, "field 'll_cur_month_budget'", LinearLayout.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        view2131297962 = Utils.findRequiredView(source, R.id.iv_egg, "field 'ivEgg' and method 'onClicked'");
+        target.ivEgg = Utils.castView(view2131297962, R.id.iv_egg, "field 'ivEgg'", ImageView.class);
+        view2131297962.setOnClickListener(new DebouncingOnClickListener(){
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClicked(v);
             }
         }
         );
         // This view has no field, only a click listener.
-        view2131296790 = c.a(source, R.id.ll_bill_month, "method 'onClicked'");
-        view2131296790.setOnClickListener(new a(){
+        view2131296790 = Utils.findRequiredView(source, R.id.ll_bill_month, "method 'onClicked'");
+        view2131296790.setOnClickListener(new DebouncingOnClickListener(){
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClicked(v);
             }
         }

@@ -17,13 +17,13 @@ import com.caesar.caesarcard.R;
 
 import java.math.BigDecimal;
 
-import common.app.core.module.data.budget.BudgetRepository;
+import app.module.common.base.data.manager.BudgetManager;
 import common.app.core.module.data.budget.BudgetStore;
 import common.app.core.module.event.BudgetRefreshEvent;
 import common.app.core.module.util.DateUtils;
 import common.app.core.module.util.MoneyUtils;
 import common.app.core.module.util.WeekUtils;
-import common.app.core.service.stats.StatsTracker;
+import app.base.common.module.stat.StatisticsManager;
 
 import main.java.com.vest.base.BaseActivity;
 import main.java.com.vest.mvc.bean.BudgetBean;
@@ -117,11 +117,11 @@ public class BudgetActivityPlus extends BaseActivity{
                 finish();
                 break;
             case R.id.tv_edit_budget:
-                StatsTracker.getInstance().track("click", "budget", "click_budget", null, null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("click", "budget", "click_budget", null, null, null, null, null, null, null);
                 startActivity(new Intent(this, BudgetSetActivity.class));
                 break;
             case R.id.tv_set_cur_budget:
-                StatsTracker.getInstance().track("click", "budget", "to_budget", null, null, null, null, null, null, null);
+                StatisticsManager.getInstance().onEvent("click", "budget", "to_budget", null, null, null, null, null, null, null);
                 startActivity(new Intent(this, BudgetSetActivity.class));
                 break;
         }
@@ -151,7 +151,7 @@ public class BudgetActivityPlus extends BaseActivity{
         tvCurDate.setText(DateUtils.format(System.currentTimeMillis(),"yyyy年MM月"));
         Log.i("Orin","initBudgetInfo: ");
         if (!TextUtils.isEmpty(BudgetStore.getInstance().getBudgetAmount())){   //判断是否保存过预算金额
-            BudgetRepository.getInstance().queryBudget(startDate,endDate,new BudgetRepository.Callback() {
+            BudgetManager.getInstance().queryBudget(startDate,endDate,new BudgetManager.BudgetCallback() {
                 @Override
                 public void onSuccess(BudgetBean budgetBean) {
                     Log.i("Orin","onSuccess: ");
@@ -184,7 +184,7 @@ public class BudgetActivityPlus extends BaseActivity{
             }else{
                 type="2";   //未设置预算
             }
-            StatsTracker.getInstance().track("view", "budget", "view_budget", type, null, null, null, null, null, null);
+            StatisticsManager.getInstance().onEvent("view", "budget", "view_budget", type, null, null, null, null, null, null);
         }
         if (budgetBean != null&&budgetBean.getDate()!=0&&budgetBean.getAmount()!=0) {//有预算日期和预算金额
             llSetBudget.setVisibility(View.GONE);

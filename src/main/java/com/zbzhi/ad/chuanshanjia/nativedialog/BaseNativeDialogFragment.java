@@ -19,9 +19,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import module.app.base.feature.ad.loader.AdManager;
+import app.cash.ad.AdView;
 import app.cash.ad.CashAppApi;
-import module.app.base.feature.util.UniqueIdUtils;
+import app.cash.base.business.util.Uniqueness;
 
 import main.java.com.product.bearbill.StarbabaApplication;
 import main.java.com.zbzhi.ad.chuanshanjia.bean.AdInfoBean;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  */
 public abstract class BaseNativeDialogFragment extends DialogFragment {
 
-    public AdManager adManager;
+    public AdView adManager;
     public boolean adShown;
     public Window window;
     public WindowManager.LayoutParams layoutParams;
@@ -108,7 +108,7 @@ public abstract class BaseNativeDialogFragment extends DialogFragment {
      * id.
      */
     public void requestAds() {
-        String uniquenessStr = UniqueIdUtils.generate();
+        String uniquenessStr = Uniqueness.generate();
         CashAppApi.getInstance().requestAdSpace(uniquenessStr, getSpaceId(), new CashAppApi.JsonCallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
@@ -154,10 +154,10 @@ public abstract class BaseNativeDialogFragment extends DialogFragment {
      */
     private void showAds(ArrayList<AdInfoBean> adInfoBeans) {
         if (adInfoBeans != null && adInfoBeans.size() > 0) {
-            adManager = AdManager.create(getActivity());
+            adManager = AdView.create(getActivity());
             adManager.setAutoPlay(true);
             adManager.setAutoPlay(true);
-            adManager.render(adInfoBeans, 113, getAdContainer(), new AdManager.AdListener() {
+            adManager.show(adInfoBeans, 113, getAdContainer(), new AdView.AdListener() {
                 @Override
                 public void onViewReady(View view) {
 

@@ -24,11 +24,11 @@ import com.caesar.caesarcard.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import image.loading.core.ImageLoader;
+import lib.image.load.ImageLoader;
 
-import module.app.base.core.data.event.EventBus;
-import module.app.base.core.data.state.Config;
-import module.app.base.feature.route.Navigator;
+import app.base.common.core.bus.livedata.LiveDataBus;
+import lib.app.base.common.event.state.DialogShowState;
+import app.module.common.service.router.Router;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -197,12 +197,12 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
     }
 
     private void observeShareEvents() {
-        EventBus.getDefault().with("sdhWxShareSuccess").observe(this, new Observer<Object>() {
+        LiveDataBus.get().with("sdhWxShareSuccess").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
             }
         });
-        EventBus.getDefault().with("sdhWxShareFailed").observe(this, new Observer<Object>() {
+        LiveDataBus.get().with("sdhWxShareFailed").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
             }
@@ -255,7 +255,7 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
         // The style must be set before the dialog is created. parseArguments must run before
         // onCreateView, because initView and requestAds read the parsed fields.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.NoticeDialogStyle);
-        Config.with(getActivity()).setFlag(true);
+        DialogShowState.of(getActivity()).setShowing(true);
         parseArguments();
         observeShareEvents();
     }
@@ -281,7 +281,7 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
                 break;
             case R.id.tv_get_now:
                 if (!TextUtils.isEmpty(action)) {
-                    Navigator.open(getActivity(), action);
+                    Router.launch(getActivity(), action);
                 }
                 dismiss();
                 break;

@@ -30,11 +30,11 @@ import com.caesar.caesarcard.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import image.loader.core.ImageLoader;
+import lib.image.load.ImageLoader;
 
-import lib.app.base.common.event.bus.LiveDataBus;
+import app.base.common.core.bus.livedata.LiveDataBus;
 import lib.app.base.common.event.state.DialogShowState;
-import lib.app.base.utils.router.ActionRouter;
+import app.module.common.service.router.Router;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -328,7 +328,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
             case R.id.tv_get_now:
                 // Launches while the fragment is still attached, because getActivity() is null
                 // after detach. It then closes the host activity as well.
-                if (!TextUtils.isEmpty(action)) ActionRouter.launch(getActivity(), action);
+                if (!TextUtils.isEmpty(action)) Router.launch(getActivity(), action);
                 dismiss();
                 if (getActivity() != null) getActivity().finish();
                 break;

@@ -26,9 +26,9 @@ import com.caesar.caesarcard.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import lib.app.base.common.event.bus.LiveDataBus;
+import app.base.common.core.bus.livedata.LiveDataBus;
 import lib.app.base.common.event.state.DialogShowState;
-import lib.app.base.utils.router.ActionRouter;
+import app.module.common.service.router.Router;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -199,7 +199,7 @@ public class WechatInvitedDialogFragment extends BaseNativeDialogFragment implem
             dismiss();
         } else if (v.getId() == R.id.tv_get_now) {
             // Unlike the seckill dialog, this does not finish the host activity.
-            if (!TextUtils.isEmpty(action)) ActionRouter.launch(getActivity(), action);
+            if (!TextUtils.isEmpty(action)) Router.launch(getActivity(), action);
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -1,0 +1,35 @@
+package main.java.com.product.bearbill.bean;
+
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The test exportation answer, in the same form: {"result":{"status"},"data":{"items":[...]}}.
+ */
+public class ExportationResultTest {
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public List<ItemsBean> items;
+
+        public List<ItemsBean> getItems() {
+            return items;
+        }
+
+        public static class ItemsBean {
+            public String id;
+            public String title;
+            @SerializedName("before_click_img_url")
+            public String beforeClickImgUrl;
+            @SerializedName("after_click_img_url")
+            public String afterClickImgUrl;
+            public JsonObject action;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package main.java.com.vest.ui.activity;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.caesar.caesarcard.R;
+
+import app.module.common.base.data.manager.BudgetManager;
+
+import common.app.core.module.event.BudgetRefreshEvent;
+
+import main.java.com.vest.base.BaseActivity;
+
+import mobile.app.shared.core.common.utils.ToastUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Sets the budget amount: saved (server and store), then one BudgetRefreshEvent is posted.
+ */
+public class BudgetSetActivity extends BaseActivity {
+    public EditText etBudget;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_budget_set;
+    }
+
+    @Override
+    public void initView() {
+        ((TextView) findViewById(R.id.tv_title)).setText("设置预算");
+        etBudget = (EditText) findViewById(R.id.et_budget);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        TextView tvSave = (TextView) findViewById(R.id.tv_finish);
+        tvSave.setText("保存");
+        tvSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+    }
+
+    private void save() {
+        String amount = etBudget.getText().toString().trim();
+        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+            ToastUtils.showToast(this, "请输入预算金额");
+            return;
+        }
+        BudgetManager.getInstance().saveBudget(Double.parseDouble(amount), new BudgetManager.SaveCallback() {
+            @Override
+            public void onSuccess() {
+                EventBus.getDefault().post(new BudgetRefreshEvent());
+                finish();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                ToastUtils.showToast(BudgetSetActivity.this, msg);
+            }
+        });
+    }
+}

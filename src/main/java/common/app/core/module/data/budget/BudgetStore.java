@@ -1,0 +1,29 @@
+package common.app.core.module.data.budget;
+
+import android.content.SharedPreferences;
+
+import app.cash.base.business.net.request.BaseCache;
+
+/**
+ * The budget amount last saved on this device.
+ */
+public class BudgetStore {
+
+    private static final BudgetStore INSTANCE = new BudgetStore();
+
+    public static BudgetStore getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return BaseCache.appContext.getSharedPreferences("budget_store", 0);
+    }
+
+    public String getBudgetAmount() {
+        return prefs().getString("amount", null);
+    }
+
+    public void setBudgetAmount(String amount) {
+        prefs().edit().putString("amount", amount).apply();
+    }
+}

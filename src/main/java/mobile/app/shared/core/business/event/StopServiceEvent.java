@@ -1,0 +1,7 @@
+package mobile.app.shared.core.business.event;
+
+/**
+ * Posted on EventBus to ask running services to stop.
+ */
+public class StopServiceEvent {
+}

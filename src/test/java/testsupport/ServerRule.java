@@ -1,0 +1,87 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.android.volley.RequestQueue;
+
+import java.lang.reflect.Field;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import app.base.common.module.user.manager.UserManager;
+import app.cash.base.business.net.request.BaseCache;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
+
+import server.AppServer;
+
+/**
+ * Starts the server stand-in for each test on a free loopback port (BaseCache.getServerUrl()
+ * then points at it) and stops it after. Volley delivers on the main looper, so tests wait with
+ * waitFor (idles the main looper until the condition holds) or waitForRequests (until every
+ * request sent is answered and delivered).
+ */
+public class ServerRule extends ExternalResource {
+
+    public AppServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new AppServer().start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Puts a user holding token on the server and signs the app in as that user. */
+    public void login(String token, String uid) throws Exception {
+        server.put("users", new JSONArray().put(new JSONObject().put("token", token).put("uid", uid)));
+        UserManager.getInstance().setAccessToken(token);
+        UserManager.getInstance().setUserId(uid);
+    }
+
+    /** Idles the main looper until every request on BaseCache.client has been answered and delivered. */
+    public static void waitForRequests() {
+        waitFor(() -> {
+            try {
+                Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+                field.setAccessible(true);
+                Set<?> current = (Set<?>) field.get(BaseCache.client);
+                synchronized (current) {
+                    return current.isEmpty();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    public static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idleMain();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the server's answer");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for me.yokeyword.fragmentation.SupportActivity (Fragmentation library, not served on Maven Central): loads
+// sibling fragments into one container and shows one of them at a time, through the framework's fragment manager.
+package me.yokeyword.fragmentation;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+public class SupportActivity extends AppCompatActivity {
+
+    public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        for (int i = 0; i < toFragments.length; i++) {
+            ft.add(containerId, toFragments[i], toFragments[i].getClass().getName());
+            if (i != showPosition) {
+                ft.hide(toFragments[i]);
+            }
+        }
+        ft.commitNowAllowingStateLoss();
+    }
+
+    /** Shows showFragment and hides every other fragment of this activity. */
+    public void showHideFragment(SupportFragment showFragment) {
+        showHideFragment(showFragment, null);
+    }
+
+    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
+        if (showFragment == hideFragment) {
+            return;
+        }
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction().show(showFragment);
+        if (hideFragment == null) {
+            for (Fragment fragment : fm.getFragments()) {
+                if (fragment != showFragment) {
+                    ft.hide(fragment);
+                }
+            }
+        } else {
+            ft.hide(hideFragment);
+        }
+        ft.commitNowAllowingStateLoss();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
+        return (T) getFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+}
