@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.android.volley.RequestQueue;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
@@ -29,8 +31,11 @@ public class ServerRule extends ExternalResource {
 
     public AppServer server;
 
+    private static List<Object> stale = new ArrayList<>();
+
     @Override
     protected void before() throws Throwable {
+        stale = currentRequests();
         server = new AppServer().start();
     }
 
@@ -46,20 +51,26 @@ public class ServerRule extends ExternalResource {
         UserManager.getInstance().setUserId(uid);
     }
 
-    /** Idles the main looper until every request on BaseCache.client has been answered and delivered. */
+    /**
+     * Idles the main looper until every request sent on BaseCache.client during this test has
+     * been answered and delivered. Requests left over from earlier tests (their deliveries went
+     * with those tests' loopers) are not waited for.
+     */
     public static void waitForRequests() {
-        waitFor(() -> {
-            try {
-                Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
-                field.setAccessible(true);
-                Set<?> current = (Set<?>) field.get(BaseCache.client);
-                synchronized (current) {
-                    return current.isEmpty();
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
+        waitFor(() -> stale.containsAll(currentRequests()));
+    }
+
+    private static List<Object> currentRequests() {
+        try {
+            Field field = RequestQueue.class.getDeclaredField("mCurrentRequests");
+            field.setAccessible(true);
+            Set<?> current = (Set<?>) field.get(BaseCache.client);
+            synchronized (current) {
+                return new ArrayList<>(current);
             }
-        });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idleMain() {

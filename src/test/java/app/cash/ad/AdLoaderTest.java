@@ -75,7 +75,9 @@ public class AdLoaderTest {
     public void aSpaceWithoutAdsOrAnAdSpaceThatIsNoJsonShowsNothing() {
         loader.loadAds(activity, "not json", container, 100);
         loader.loadAds(activity, "{\"spaceId\":999}", container, 100);
-        ServerRule.waitForRequests();
+        // the success event is sent once the answer has been handed to the loader
+        ServerRule.waitFor(() -> rule.server.events().stream()
+                .anyMatch(e -> "request_ad_space_success".equals(e.optString("action"))));
 
         assertEquals(0, container.getChildCount());
         assertFalse(shown);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.ServerRule.waitFor;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -93,14 +92,13 @@ public class CashAppApiTest {
         assertFalse(data.has("data"));
         assertEquals(2, data.getJSONArray("adInfos").length());
         waitFor(() -> rule.server.events().size() == 2);
-        List<JSONObject> events = rule.server.events();
-        JSONObject request = events.get(0);
+        ServerRule.waitForRequests();
+        JSONObject request = event("request_ad_space");
         assertEquals("request_ad_space", request.getString("action"));
         assertEquals("outside_ad", request.getString("page"));
         assertEquals("uniq-1", request.getString("arg1"));
         assertEquals("232", request.getString("arg2"));
-        JSONObject success = events.get(1);
-        assertEquals("request_ad_space_success", success.getString("action"));
+        JSONObject success = event("request_ad_space_success");
         assertEquals("232", success.getString("arg2"));
         assertEquals("space 232", success.getString("arg3"));
         assertEquals("[\"101\",\"102\"]", success.getJSONArray("list1").toString());
@@ -114,7 +112,8 @@ public class CashAppApiTest {
         JSONObject data = call(c -> CashAppApi.getInstance().requestAdSpace("uniq-2", "999", c));
         assertEquals(0, data.getJSONArray("adInfos").length());
         waitFor(() -> rule.server.events().size() == 2);
-        JSONObject success = rule.server.events().get(1);
+        ServerRule.waitForRequests();
+        JSONObject success = event("request_ad_space_success");
         assertFalse(success.has("arg3"));
         assertEquals(0, success.getJSONArray("list2").length());
 
@@ -125,6 +124,15 @@ public class CashAppApiTest {
         assertNotNull(failure.get());
         assertNull(call(c -> CashAppApi.getInstance().fetchInfo(c)));
         assertNotNull(failure.get());
+    }
+
+    private JSONObject event(String action) {
+        for (JSONObject event : rule.server.events()) {
+            if (action.equals(event.optString("action"))) {
+                return event;
+            }
+        }
+        throw new AssertionError("no event " + action);
     }
 
     private static JSONObject ad(long adId, String name, String codeId, long userDefinitionId) throws Exception {

@@ -61,6 +61,7 @@ public class BillHomeTest {
         home.findViewById(R.id.ll_main_tab_discovery).performClick();
         assertFalse(home.fragments[2].isHidden());
         assertTrue(home.fragments[3].isHidden());
+        ServerRule.idleMain();
     }
 
     @Test

@@ -69,7 +69,7 @@ public class UserCenterFragmentTest {
         ServiceItemInfo info = new ServiceItemInfo();
         info.setValue(new JSONObject().put("launch", "launch_main_tab").put("launchParams", launchParams).toString());
         fragment = UserCenterFragment.newInstance(info, null, 0);
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
         controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         web = fragment.getView().findViewById(R.id.webView);
@@ -108,6 +108,8 @@ public class UserCenterFragmentTest {
         View bar = fragment.getView().findViewById(R.id.action_bar_immerse);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Mine", ((TextView) bar.findViewById(R.id.tv_action_bar_title)).getText().toString());
+        controller.resume();
+        assertEquals("javascript:onResume()", page.getLastLoadedUrl());
 
         page.getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, visibility(R.id.loading_view));
@@ -195,7 +197,6 @@ public class UserCenterFragmentTest {
                 .getSharedPreferences(AdSwitch.PREFS_NAME, Context.MODE_PRIVATE)
                 .edit().putBoolean(AdSwitch.KEY_AD_DISABLED, true).commit();
         open(new JSONObject().put("htmlUrl", PAGE));
-        ServerRule.waitForRequests();
         assertNull(fragment.adLoader);
         assertEquals(0, ((ViewGroup) fragment.getView().findViewById(R.id.fl_ad_container)).getChildCount());
 

@@ -107,6 +107,7 @@ public class SettingsTest {
                 click(activity, R.id.rl_message_setting).getComponent().getClassName());
 
         activity.findViewById(R.id.iv_back).performClick();
+        idleMain();
         assertTrue(activity.isFinishing());
     }
 }

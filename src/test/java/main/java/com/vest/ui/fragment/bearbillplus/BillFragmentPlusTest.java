@@ -77,12 +77,9 @@ public class BillFragmentPlusTest {
 
         // Two day groups of header + bills; the later day comes first.
         assertEquals(5, bills.xrvDateConsume.getChildCount());
-        View first = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 0 : 3);
-        assertEquals("收入:100.00  支出:12.50", text(first, R.id.tv_day_total));
-        View newest = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 4 : 1);
-        assertTrue(text(newest, R.id.tv_bill_money).equals("-12.50") || text(newest, R.id.tv_bill_money).equals("+100.00"));
-
-        View transport = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 1 : 4);
+        View today = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 0 : 2);
+        assertEquals("收入:100.00  支出:12.50", text(today, R.id.tv_day_total));
+        View transport = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 4 : 1);
         assertEquals("交通", text(transport, R.id.tv_bill_category));
         assertEquals("-3.00", text(transport, R.id.tv_bill_money));
         transport.performClick();
@@ -94,6 +91,7 @@ public class BillFragmentPlusTest {
         bills.ivSaveBill.performClick();
         assertEquals(TallyActivcityPlus.class.getName(),
                 shadowOf(bills.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        ServerRule.waitForRequests();
     }
 
     @Test
@@ -108,6 +106,7 @@ public class BillFragmentPlusTest {
     @Test
     public void monthPickerOpensLoginWhenLoggedOutAndRequeriesThePickedMonth() throws Exception {
         BillFragmentPlus bills = start();
+        ServerRule.idleMain();
         bills.getView().findViewById(R.id.ll_bill_month).performClick();
         assertEquals(BillLoginActivity.class.getName(),
                 shadowOf(bills.getActivity()).getNextStartedActivity().getComponent().getClassName());

@@ -2,13 +2,12 @@ package main.java.com.zbzhi.ad.chuanshanjia.nativedialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -85,7 +84,9 @@ public class RewardDialogTest {
         assertEquals("50", text(dialog, R.id.tv_reward_numb));
         assertEquals("金币", text(dialog, R.id.tv_reward_type));
         assertEquals("当前金币1200≈0.12元", text(dialog, R.id.tv_reward_account));
-        assertNotEquals(Typeface.DEFAULT, ((TextView) view(dialog, R.id.tv_reward_numb)).getTypeface());
+        // the number font from assets, not the default one
+        assertNotSame(((TextView) view(dialog, R.id.tv_reward_type)).getTypeface(),
+                ((TextView) view(dialog, R.id.tv_reward_numb)).getTypeface());
         assertEquals("Coin ad", ((TextView) firstAd(dialog)).getText().toString());
 
         dialog.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
