@@ -41,6 +41,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        waitForRequests();
         server.stop();
     }
 

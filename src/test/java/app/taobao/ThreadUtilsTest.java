@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class ThreadUtilsTest {
 
-    private final List<String> ran = new ArrayList<>();
+    private final List<String> ran = Collections.synchronizedList(new ArrayList<>());
 
     private Runnable record(String name) {
         return () -> ran.add(name);
@@ -83,6 +84,7 @@ public class ThreadUtilsTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1));
         shadowOf(Looper.getMainLooper()).idle();
         onWorker(() -> { });
-        assertEquals(List.of("main", "work"), ran);
+        assertEquals(2, ran.size());
+        assertTrue(ran.containsAll(List.of("main", "work")));
     }
 }

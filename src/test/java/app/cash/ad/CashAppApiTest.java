@@ -92,7 +92,6 @@ public class CashAppApiTest {
         assertFalse(data.has("data"));
         assertEquals(2, data.getJSONArray("adInfos").length());
         waitFor(() -> rule.server.events().size() == 2);
-        ServerRule.waitForRequests();
         JSONObject request = event("request_ad_space");
         assertEquals("request_ad_space", request.getString("action"));
         assertEquals("outside_ad", request.getString("page"));
@@ -112,7 +111,6 @@ public class CashAppApiTest {
         JSONObject data = call(c -> CashAppApi.getInstance().requestAdSpace("uniq-2", "999", c));
         assertEquals(0, data.getJSONArray("adInfos").length());
         waitFor(() -> rule.server.events().size() == 2);
-        ServerRule.waitForRequests();
         JSONObject success = event("request_ad_space_success");
         assertFalse(success.has("arg3"));
         assertEquals(0, success.getJSONArray("list2").length());
