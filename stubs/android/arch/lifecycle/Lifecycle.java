@@ -7,7 +7,7 @@ import java.util.List;
 
 public class Lifecycle {
     public enum State {
-        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
+        DESTROYED, INITIALIZED, CREATED, STARTED;
 
         public boolean isAtLeast(State state) {
             return compareTo(state) >= 0;

@@ -3,8 +3,6 @@
 package android.arch.lifecycle;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,7 +10,6 @@ import java.util.Map;
 
 public abstract class LiveData<T> {
     private final Map<Observer<T>, Binding> observers = new LinkedHashMap<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private T value;
     private int version = -1;
 
@@ -52,15 +49,11 @@ public abstract class LiveData<T> {
         observe((LifecycleOwner) owner, observer);
     }
 
-    public void removeObserver(Observer<T> observer) {
+    private void removeObserver(Observer<T> observer) {
         Binding binding = observers.remove(observer);
         if (binding != null) {
             binding.owner.getLifecycle().removeListener(binding);
         }
-    }
-
-    public T getValue() {
-        return value;
     }
 
     protected void setValue(T value) {
@@ -69,15 +62,6 @@ public abstract class LiveData<T> {
         for (Binding binding : new ArrayList<>(observers.values())) {
             dispatch(binding);
         }
-    }
-
-    protected void postValue(final T value) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                setValue(value);
-            }
-        });
     }
 
     private void dispatch(Binding binding) {

@@ -27,18 +27,6 @@ public class DialogFragment extends android.app.DialogFragment implements Lifecy
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-    }
-
-    @Override
-    public void onPause() {
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
-        super.onPause();
-    }
-
-    @Override
     public void onStop() {
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();

@@ -27,18 +27,6 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-    }
-
-    @Override
-    public void onPause() {
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
-        super.onPause();
-    }
-
-    @Override
     public void onStop() {
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();

@@ -32,18 +32,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
-    }
-
-    @Override
-    protected void onPause() {
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
-        super.onPause();
-    }
-
-    @Override
     protected void onStop() {
         lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
