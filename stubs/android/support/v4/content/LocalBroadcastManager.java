@@ -1,74 +1,22 @@
 // Stand-in for android.support.v4.content.LocalBroadcastManager (Android support library, not served on Maven
-// Central): in-process broadcasts, delivered on the main thread to the receivers whose filter matches.
+// Central): in-process broadcasts. Only sendBroadcast is called in this app and no code registers a local
+// receiver, so a broadcast finds no receiver and sendBroadcast answers false, as the library does then.
 package android.support.v4.content;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Handler;
-import android.os.Looper;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class LocalBroadcastManager {
     private static LocalBroadcastManager instance;
 
-    private final Context appContext;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<BroadcastReceiver> receivers = new ArrayList<>();
-    private final List<IntentFilter> filters = new ArrayList<>();
-
-    private LocalBroadcastManager(Context context) {
-        appContext = context;
-    }
-
     public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null) {
-            instance = new LocalBroadcastManager(context.getApplicationContext());
+            instance = new LocalBroadcastManager();
         }
         return instance;
     }
 
-    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
-        receivers.add(receiver);
-        filters.add(filter);
-    }
-
-    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
-        for (int i = receivers.size() - 1; i >= 0; i--) {
-            if (receivers.get(i) == receiver) {
-                receivers.remove(i);
-                filters.remove(i);
-            }
-        }
-    }
-
-    public synchronized boolean sendBroadcast(final Intent intent) {
-        final List<BroadcastReceiver> matched = new ArrayList<>();
-        for (int i = 0; i < receivers.size(); i++) {
-            if (filters.get(i).match(intent.getAction(), intent.resolveTypeIfNeeded(appContext.getContentResolver()),
-                    intent.getScheme(), intent.getData(), intent.getCategories(), "LocalBroadcastManager") >= 0) {
-                matched.add(receivers.get(i));
-            }
-        }
-        if (matched.isEmpty()) {
-            return false;
-        }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                for (BroadcastReceiver receiver : matched) {
-                    synchronized (LocalBroadcastManager.this) {
-                        if (!receivers.contains(receiver)) {
-                            continue;
-                        }
-                    }
-                    receiver.onReceive(appContext, intent);
-                }
-            }
-        });
-        return true;
+    public boolean sendBroadcast(Intent intent) {
+        return false;
     }
 }
