@@ -127,6 +127,7 @@ public class ExpenseIncomeFragment extends Fragment {
                 expression += operand().isEmpty() ? "0." : ".";
                 break;
             case R.id.ll_tally_total:
+                // The total row is bound to this handler too; it is no key.
                 return;
             default:
                 String operand = operand();
