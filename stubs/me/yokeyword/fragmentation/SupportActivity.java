@@ -1,5 +1,6 @@
 // Stand-in for me.yokeyword.fragmentation.SupportActivity (Fragmentation library, not served on Maven Central): loads
-// sibling fragments into one container and shows one of them at a time, through the framework's fragment manager.
+// sibling fragments into one container and shows one of them at a time, through the framework's fragment manager;
+// the shown fragment gets setUserVisibleHint(true) and the hidden ones false, as pages of a pager do.
 package me.yokeyword.fragmentation;
 
 import android.app.Fragment;
@@ -18,6 +19,7 @@ public class SupportActivity extends AppCompatActivity {
             }
         }
         ft.commitNowAllowingStateLoss();
+        toFragments[showPosition].setUserVisibleHint(true);
     }
 
     /** Shows showFragment and hides every other fragment of this activity. */
@@ -35,12 +37,15 @@ public class SupportActivity extends AppCompatActivity {
             for (Fragment fragment : fm.getFragments()) {
                 if (fragment != showFragment) {
                     ft.hide(fragment);
+                    fragment.setUserVisibleHint(false);
                 }
             }
         } else {
             ft.hide(hideFragment);
+            hideFragment.setUserVisibleHint(false);
         }
         ft.commitNowAllowingStateLoss();
+        showFragment.setUserVisibleHint(true);
     }
 
     @SuppressWarnings("unchecked")
