@@ -20,6 +20,7 @@ import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.mvc.bean.BillInfoBean;
 import main.java.com.vest.ui.activity.BillLoginActivity;
 import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
+import main.java.com.zbzhi.webview.ContentWebViewActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -124,5 +125,21 @@ public class BillFragmentPlusTest {
         assertEquals(String.format("%02d", old.get(Calendar.MONTH) + 1), bills.tvBillMonth.getText().toString());
         assertEquals("20.00", bills.tvBillExpenses.getText().toString());
         assertEquals("购物", text(bills.xrvDateConsume.getChildAt(1), R.id.tv_bill_category));
+    }
+
+    @Test
+    public void theEggFromTheServerShowsAndItsTapIsTrackedAndRouted() throws Exception {
+        rule.server.put("eggs", new JSONArray().put(new JSONObject().put("before_click_img_url", "")
+                .put("action", new JSONObject().put("launch", "launch_web")
+                        .put("launchParams", new JSONObject().put("htmlUrl", "http://127.0.0.1/egg").put("title", "egg")))));
+        BillFragmentPlus bills = start();
+        assertEquals(View.VISIBLE, bills.ivEgg.getVisibility());
+
+        bills.ivEgg.performClick();
+        ServerRule.waitForRequests();
+        Intent web = shadowOf(bills.getActivity()).getNextStartedActivity();
+        assertEquals(ContentWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/egg", web.getStringExtra("key_url"));
+        assertTrue(rule.server.events().toString().contains("bill_borrowegg"));
     }
 }
