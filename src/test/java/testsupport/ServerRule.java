@@ -13,6 +13,8 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.base.common.module.user.manager.UserManager;
+import app.module.common.base.util.ClickUtil;
+import butterknife.internal.DebouncingOnClickListener;
 import app.cash.base.business.net.request.BaseCache;
 
 import org.json.JSONArray;
@@ -35,6 +37,9 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // The click guards keep static state that would outlive the test's own clock and looper.
+        setStatic(ClickUtil.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         stale = currentRequests();
         server = new AppServer().start();
     }
@@ -72,6 +77,12 @@ public class ServerRule extends ExternalResource {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     public static void idleMain() {
