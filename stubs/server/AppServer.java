@@ -352,10 +352,4 @@ public class AppServer {
     private static JSONObject error(String message) throws JSONException {
         return new JSONObject().put("errors", new JSONArray().put(new JSONObject().put("message", message)));
     }
-
-    /** Starts the server with a seed file (default stubs/server/seed.json) and prints its address. */
-    public static void main(String[] args) throws Exception {
-        AppServer server = new AppServer().load(new File(args.length > 0 ? args[0] : "stubs/server/seed.json")).start();
-        System.out.println("app server at " + server.url());
-    }
 }
