@@ -91,11 +91,17 @@ public class MineFragmentTest {
 
     @Test
     public void loggedInShowsTheUserName() throws Exception {
-        signIn(new JSONObject().put("userName", "熊大").put("city", "杭州").put("remark", "省钱"));
+        signIn(new JSONObject().put("userName", "熊大").put("city", "杭州").put("remark", "省钱")
+                .put("nickname", "nick").put("avatarUrl", "http://127.0.0.1/avatar.png"));
         show();
         assertEquals(View.VISIBLE, mine.tvNickname.getVisibility());
         assertEquals("熊大", mine.tvNickname.getText().toString());
         assertEquals("省钱", mine.tvGoal.getText().toString());
+        // The image loader hands the head view a request for the avatar address.
+        Object request = mine.civHead.getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertEquals("http://127.0.0.1/avatar.png", model.get(request));
     }
 
     @Test
