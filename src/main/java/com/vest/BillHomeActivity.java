@@ -189,7 +189,7 @@ public class BillHomeActivity extends BaseActivity {
 
     @Override
     public void initFragments() {
-        // A BillFragment found here means the fragments already exist, so the stored instances are
+        // A BillFragmentPlus found here means the fragments already exist, so the stored instances are
         // reused instead of loading new ones on top.
         currentFragment = findFragment(BillFragmentPlus.class);
         if (currentFragment == null) {
