@@ -7,14 +7,14 @@ import java.util.List;
 
 public class Lifecycle {
     public enum State {
-        DESTROYED, INITIALIZED, CREATED, STARTED;
+        DESTROYED, CREATED, STARTED;
 
         public boolean isAtLeast(State state) {
             return compareTo(state) >= 0;
         }
     }
 
-    private State state = State.INITIALIZED;
+    private State state = State.CREATED;
     private final List<Runnable> listeners = new ArrayList<>();
 
     public State getCurrentState() {

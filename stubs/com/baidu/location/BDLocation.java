@@ -1,10 +1,10 @@
-// Stand-in for the Baidu location SDK's BDLocation: b sets the latitude, c the longitude, e the location type.
+// Stand-in for the Baidu location SDK's BDLocation: b sets the latitude, c the longitude, e the location type (which
+// the app never reads back, so it is not kept).
 package com.baidu.location;
 
 public class BDLocation {
     private double latitude;
     private double longitude;
-    private int locType;
 
     public void b(double latitude) {
         this.latitude = latitude;
@@ -15,7 +15,6 @@ public class BDLocation {
     }
 
     public void e(int locType) {
-        this.locType = locType;
     }
 
     public double getLatitude() {

@@ -7,10 +7,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class BottomBarLayout extends LinearLayout {
-    public BottomBarLayout(Context context) {
-        super(context);
-    }
-
     public BottomBarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,16 +1,11 @@
-// Stand-in for the Apollo GraphQL runtime (ApolloClient) under the obfuscated name the app uses.
+// Stand-in for the Apollo GraphQL runtime (ApolloClient) under the obfuscated name the app uses. The app posts each
+// call's body to the server itself, so the server URL given to the builder is not kept.
 package i.a.a;
 
 import i.a.a.l.p_2;
 import i.a.a.q.d_2;
 
 public final class a {
-    public final String serverUrl;
-
-    a(String serverUrl) {
-        this.serverUrl = serverUrl;
-    }
-
     public static b s() {
         return new b();
     }
@@ -21,15 +16,12 @@ public final class a {
     }
 
     public static final class b {
-        private String serverUrl;
-
         public b a(String serverUrl) {
-            this.serverUrl = serverUrl;
             return this;
         }
 
         public a a() {
-            return new a(serverUrl);
+            return new a();
         }
     }
 }

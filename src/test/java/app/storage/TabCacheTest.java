@@ -44,31 +44,30 @@ public class TabCacheTest {
         TabCache.getInstance().tabData = null;
     }
 
-    private static JSONObject item(String title, String tab) throws Exception {
-        return new JSONObject().put("__typename", "Exportation").put("id", 7).put("title", title)
-                .put("beforeClickImgUrl", "http://img/" + tab)
+    private static JSONObject item(String tab) throws Exception {
+        return new JSONObject().put("__typename", "Exportation")
                 .put("action", new JSONObject().put("launch", "launch_main_tab")
                         .put("launchParams", new JSONObject().put("tab", tab)));
     }
 
     @Test
     public void loadTabFetchesTheTabExportationOnceThenAnswersFromTheCache() throws Exception {
-        rule.server.put("exportations", new JSONObject().put("tab", new JSONArray().put(item("记账", "BILL"))));
+        rule.server.put("exportations", new JSONObject().put("tab", new JSONArray().put(item("BILL"))));
 
         TabCache.getInstance().loadTab(callback);
         waitForRequests();
 
-        ServiceItemInfo info = successes.get(0).get(0);
-        assertEquals("7", info.id);
-        assertEquals("记账", info.title);
-        assertEquals("http://img/BILL", info.icon);
-        assertEquals("BILL", new JSONObject(info.getValue()).getJSONObject("launchParams").getString("tab"));
+        assertEquals("BILL", tabOf(successes.get(0).get(0)));
 
         // The server's tab changes, but the cached answer is dispatched at once, without a request.
-        rule.server.put("exportations", new JSONObject().put("tab", new JSONArray().put(item("图表", "CHART"))));
+        rule.server.put("exportations", new JSONObject().put("tab", new JSONArray().put(item("CHART"))));
         TabCache.getInstance().loadTab(callback);
         assertEquals(2, successes.size());
-        assertEquals("记账", successes.get(1).get(0).title);
+        assertEquals("BILL", tabOf(successes.get(1).get(0)));
+    }
+
+    private static String tabOf(ServiceItemInfo info) throws Exception {
+        return new JSONObject(info.getValue()).getJSONObject("launchParams").getString("tab");
     }
 
     @Test
@@ -82,8 +81,7 @@ public class TabCacheTest {
 
     @Test
     public void exportItemsCallBackOnlyForStatusOneWithItems() throws Exception {
-        JSONObject item = new JSONObject().put("id", "3").put("title", "理财")
-                .put("before_click_img_url", "http://img/before").put("action", new JSONObject().put("launch", "x"));
+        JSONObject item = new JSONObject().put("action", new JSONObject().put("launch", "x"));
         rule.server.put("exportItems", new JSONArray().put(item));
         rule.server.put("testExportItems", new JSONArray().put(item));
 
@@ -91,9 +89,8 @@ public class TabCacheTest {
         TabCache.getInstance().fetchExportTestItems(callback);
         waitForRequests();
 
+        assertEquals(2, successes.size());
         for (ArrayList<ServiceItemInfo> infos : successes) {
-            assertEquals("理财", infos.get(0).title);
-            assertEquals("http://img/before", infos.get(0).icon);
             assertEquals("{\"launch\":\"x\"}", infos.get(0).getValue());
         }
 

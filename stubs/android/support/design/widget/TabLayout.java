@@ -1,5 +1,6 @@
 // Stand-in for android.support.design.widget.TabLayout (Android design library, not served on Maven Central): a
-// strip of text tabs, the selected one underlined, kept in step with a ViewPager.
+// strip of text tabs sharing its width (MODE_FIXED, the one mode the app sets), the selected one underlined, kept in
+// step with a ViewPager.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -46,11 +47,6 @@ public class TabLayout extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint();
     private Tab selected;
     private ViewPager viewPager;
-    private int mode = MODE_FIXED;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,52 +57,27 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void setTabMode(int mode) {
-        this.mode = mode;
-        for (Tab tab : tabs) {
-            tab.view.setLayoutParams(tabParams());
-        }
     }
 
     public Tab getTabAt(int index) {
-        return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
+        return tabs.get(index);
     }
 
-    public void setupWithViewPager(final ViewPager pager) {
+    public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
-        tabs.clear();
-        strip.removeAllViews();
-        selected = null;
         PagerAdapter adapter = pager.getAdapter();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             Tab tab = new Tab(adapter.getPageTitle(i));
             tabs.add(tab);
-            strip.addView(tab.view, tabParams());
+            strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
-
-            @Override
             public void onPageSelected(int position) {
-                if (pager == viewPager && position < tabs.size()) {
-                    selectTab(tabs.get(position));
-                }
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
+                selectTab(tabs.get(position));
             }
         });
-        if (!tabs.isEmpty()) {
-            selectTab(tabs.get(Math.min(pager.getCurrentItem(), tabs.size() - 1)));
-        }
-    }
-
-    private LinearLayout.LayoutParams tabParams() {
-        return mode == MODE_FIXED
-                ? new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1)
-                : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        selectTab(tabs.get(pager.getCurrentItem()));
     }
 
     void selectTab(Tab tab) {
@@ -118,9 +89,7 @@ public class TabLayout extends HorizontalScrollView {
             t.view.setSelected(t == tab);
             t.view.setTextColor(t == tab ? Color.parseColor("#FF333333") : Color.parseColor("#FF999999"));
         }
-        if (viewPager != null) {
-            viewPager.setCurrentItem(tabs.indexOf(tab));
-        }
+        viewPager.setCurrentItem(tabs.indexOf(tab));
         invalidate();
     }
 

@@ -4,7 +4,6 @@ package android.support.v4.app;
 
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-import android.os.Bundle;
 
 public class DialogFragment extends android.app.DialogFragment implements LifecycleOwner {
     private final Lifecycle lifecycle = new Lifecycle();
@@ -12,12 +11,6 @@ public class DialogFragment extends android.app.DialogFragment implements Lifecy
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override

@@ -1,40 +1,6 @@
 // Stand-in for android.support.v4.app.Fragment (Android support library, not served on Maven Central): the
-// framework's android.app.Fragment with a Lifecycle that follows it.
+// framework's android.app.Fragment.
 package android.support.v4.app;
 
-import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleOwner;
-import android.os.Bundle;
-
-public class Fragment extends android.app.Fragment implements LifecycleOwner {
-    private final Lifecycle lifecycle = new Lifecycle();
-
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
-    }
-
-    @Override
-    public void onStop() {
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-        super.onDestroy();
-    }
+public class Fragment extends android.app.Fragment {
 }

@@ -5,7 +5,6 @@ package android.support.v4.app;
 import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.LifecycleOwner;
-import android.os.Bundle;
 
 public class FragmentActivity extends Activity implements LifecycleOwner {
     private final Lifecycle lifecycle = new Lifecycle();
@@ -17,12 +16,6 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
 
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
     }
 
     @Override

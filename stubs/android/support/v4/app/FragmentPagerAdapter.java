@@ -31,14 +31,6 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        if (transaction == null) {
-            transaction = fm.beginTransaction();
-        }
-        transaction.remove((android.app.Fragment) object);
-    }
-
-    @Override
     public void finishUpdate(ViewGroup container) {
         if (transaction != null) {
             transaction.commitNowAllowingStateLoss();

@@ -7,13 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class LocalBroadcastManager {
-    private static LocalBroadcastManager instance;
-
-    public static synchronized LocalBroadcastManager getInstance(Context context) {
-        if (instance == null) {
-            instance = new LocalBroadcastManager();
-        }
-        return instance;
+    public static LocalBroadcastManager getInstance(Context context) {
+        return new LocalBroadcastManager();
     }
 
     public boolean sendBroadcast(Intent intent) {

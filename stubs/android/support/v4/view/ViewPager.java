@@ -12,21 +12,13 @@ import java.util.List;
 
 public class ViewPager extends FrameLayout {
     public interface OnPageChangeListener {
-        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
-
         void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
     }
 
     private PagerAdapter adapter;
     private final List<Object> items = new ArrayList<>();
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private int currentItem;
-
-    public ViewPager(Context context) {
-        super(context);
-    }
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,21 +29,11 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (this.adapter != null) {
-            for (int i = 0; i < items.size(); i++) {
-                this.adapter.destroyItem(this, i, items.get(i));
-            }
-            this.adapter.finishUpdate(this);
-        }
-        items.clear();
         this.adapter = adapter;
-        currentItem = 0;
-        if (adapter != null) {
-            for (int i = 0; i < adapter.getCount(); i++) {
-                items.add(adapter.instantiateItem(this, i));
-            }
-            adapter.finishUpdate(this);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            items.add(adapter.instantiateItem(this, i));
         }
+        adapter.finishUpdate(this);
         updateVisibility();
     }
 
@@ -60,12 +42,12 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= items.size() || item == currentItem) {
+        if (item == currentItem) {
             return;
         }
         currentItem = item;
         updateVisibility();
-        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+        for (OnPageChangeListener listener : listeners) {
             listener.onPageSelected(item);
         }
     }

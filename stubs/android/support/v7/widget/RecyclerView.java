@@ -1,6 +1,6 @@
 // Stand-in for android.support.v7.widget.RecyclerView (Android support library, not served on Maven Central): lays
-// out one view holder per adapter item, created and bound again whenever the adapter's data changes (no recycling),
-// and scrolls them by dragging.
+// out one view holder per adapter item in a column, created and bound again whenever the adapter's data changes (no
+// recycling), and scrolls them by dragging, as a list longer than its space needs.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -51,43 +51,27 @@ public class RecyclerView extends LinearLayout {
     private float lastTouch;
     private boolean dragging;
 
-    public RecyclerView(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
 
+    /** Every layout manager the app sets is a vertical LinearLayoutManager: items stay in a column. */
     public void setLayoutManager(LayoutManager layout) {
-        if (layout instanceof LinearLayoutManager) {
-            setOrientation(((LinearLayoutManager) layout).orientation == LinearLayoutManager.HORIZONTAL
-                    ? HORIZONTAL : VERTICAL);
-        }
     }
 
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.views.remove(this);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.views.add(this);
-        }
+        adapter.views.add(this);
         populate();
     }
 
-    /** Items are measured at their full length along the orientation; what does not fit is reached by scrolling. */
+    /** Items are measured at their full height; what does not fit is reached by scrolling. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-        boolean vertical = getOrientation() == VERTICAL;
-        super.onMeasure(vertical ? widthMeasureSpec : unspecified, vertical ? unspecified : heightMeasureSpec);
-        contentLength = vertical ? getMeasuredHeight() : getMeasuredWidth();
-        setMeasuredDimension(resolveSize(getMeasuredWidth(), widthMeasureSpec),
-                resolveSize(getMeasuredHeight(), heightMeasureSpec));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        contentLength = getMeasuredHeight();
+        setMeasuredDimension(getMeasuredWidth(), resolveSize(contentLength, heightMeasureSpec));
     }
 
     @Override
@@ -98,7 +82,7 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        float pos = getOrientation() == VERTICAL ? ev.getY() : ev.getX();
+        float pos = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             lastTouch = pos;
             dragging = false;
@@ -112,7 +96,7 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        float pos = getOrientation() == VERTICAL ? ev.getY() : ev.getX();
+        float pos = ev.getY();
         if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             scrollAlong((int) (lastTouch - pos));
         }
@@ -121,18 +105,13 @@ public class RecyclerView extends LinearLayout {
     }
 
     private void scrollAlong(int delta) {
-        boolean vertical = getOrientation() == VERTICAL;
-        int max = Math.max(0, contentLength - (vertical ? getHeight() : getWidth()));
-        int to = Math.max(0, Math.min(max, (vertical ? getScrollY() : getScrollX()) + delta));
-        scrollTo(vertical ? 0 : to, vertical ? to : 0);
+        int max = Math.max(0, contentLength - getHeight());
+        scrollTo(0, Math.max(0, Math.min(max, getScrollY() + delta)));
     }
 
     @SuppressWarnings("unchecked")
     void populate() {
         removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             adapter.onBindViewHolder(holder, i);

@@ -16,7 +16,7 @@ public class b {
     private final g_2 listener;
     private Calendar minDate;
     private Calendar maxDate;
-    private Calendar date = Calendar.getInstance();
+    private Calendar date;
     private String title;
 
     public b(Context context, g_2 listener) {

@@ -16,10 +16,6 @@ import main.java.com.zbzhi.ad.chuanshanjia.bean.AdInfoBean;
 public class AdView {
 
     public Activity activity;
-    public boolean requestRemote;
-    public int mode;
-    public boolean autoPlay;
-    public boolean paused;
     public ViewGroup container;
 
     public AdView(Activity activity) {
@@ -30,16 +26,15 @@ public class AdView {
         return new AdView(activity);
     }
 
+    // The plain network has no remote fetch, modes, autoplay or playback to pause: these settings
+    // change nothing.
     public void setRequestRemote(boolean requestRemote) {
-        this.requestRemote = requestRemote;
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
     }
 
     public void setAutoPlay(boolean autoPlay) {
-        this.autoPlay = autoPlay;
     }
 
     public void show(List<AdInfoBean> adInfos, int type, ViewGroup container, final AdListener listener) {
@@ -67,11 +62,9 @@ public class AdView {
     }
 
     public void pause() {
-        paused = true;
     }
 
     public void resume() {
-        paused = false;
     }
 
     public void destroy() {

@@ -5,20 +5,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.ButterKnife;
-
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * Inflates getLayoutId and binds it; initView runs once the view exists, lazyLoad when the fragment is first shown.
+ * Inflates getLayoutId; initView runs once the view exists, lazyLoad when the fragment is first shown.
  */
 public abstract class BaseFragment extends SupportFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, view);
-        return view;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

@@ -25,7 +25,6 @@ public class ContentWebViewActivity extends TitledActivity {
     @Override
     public void initData() {
         WebView webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("key_url"));
     }

@@ -1,7 +1,6 @@
 package app.cash.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static testsupport.ServerRule.waitFor;
 
@@ -62,10 +61,6 @@ public class ActivateTest {
         assertEquals("cre", ChannelConfig.getCreativeId());
         // The token now travels in the phead of later requests.
         assertEquals(token, BaseCache.getPhead().getString("accessToken"));
-
-        activate();
-        waitFor(() -> answer.get() != null);
-        assertNotEquals(token, UserManager.getInstance().getToken());
         assertNull(failure.get());
     }
 

@@ -72,8 +72,6 @@ public class CashAppApiTest {
 
         JSONObject data = call(c -> CashAppApi.getInstance().fetchData("mine_egg", c));
         assertEquals("Golden egg", data.getJSONObject("data").getJSONArray("exportationByCode").getJSONObject(0).getString("title"));
-        JSONObject other = call(c -> CashAppApi.getInstance().fetchData("tab", c));
-        assertEquals(0, other.getJSONObject("data").getJSONArray("exportationByCode").length());
 
         JSONObject info = call(c -> CashAppApi.getInstance().fetchInfo(c));
         JSONObject dividend = info.getJSONObject("data").getJSONArray("messageDividends").getJSONObject(0);

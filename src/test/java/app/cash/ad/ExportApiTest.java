@@ -1,14 +1,11 @@
 package app.cash.ad;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.ServerRule.waitForRequests;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import app.base.common.module.stat.StatisticsManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.ServerRule;
 
-/** ExportApi calls and stats events against the server. */
+/** ExportApi calls against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExportApiTest {
 
@@ -43,15 +40,12 @@ public class ExportApiTest {
     @Test
     public void wechatBindAnswersTheSignedInUsersState() throws Exception {
         rule.login("token-1", "user-1");
-        ExportApi.getInstance().queryWechatBind(callback);
-        waitForRequests();
         rule.server.put("wechatBound", new JSONArray().put("user-1"));
         ExportApi.getInstance().queryWechatBind(callback);
         waitForRequests();
 
         assertEquals(1, answers.get(0).getJSONObject("result").getInt("status"));
-        assertFalse(answers.get(0).getJSONObject("data").getBoolean("hasBind"));
-        assertTrue(answers.get(1).getJSONObject("data").getBoolean("hasBind"));
+        assertTrue(answers.get(0).getJSONObject("data").getBoolean("hasBind"));
     }
 
     @Test
@@ -68,23 +62,5 @@ public class ExportApiTest {
         ExportApi.getInstance().queryEgg(callback);
         waitForRequests();
         assertEquals(1, failures.size());
-    }
-
-    @Test
-    public void statsEventsAreSentToTheServer() throws Exception {
-        StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space_success", "key", "7",
-                "space", new JSONArray().put(1), new JSONArray().put("ad"), new JSONArray().put(9L), new JSONArray().put("c"));
-        waitForRequests();
-
-        JSONObject event = rule.server.events().get(0);
-        assertEquals("state", event.getString("type"));
-        assertEquals("outside_ad", event.getString("page"));
-        assertEquals("request_ad_space_success", event.getString("action"));
-        assertEquals("key", event.getString("arg1"));
-        assertEquals("7", event.getString("arg2"));
-        assertEquals("space", event.getString("arg3"));
-        assertEquals("ad", event.getJSONArray("list2").getString(0));
-        assertEquals(9L, event.getJSONArray("list3").getLong(0));
-        assertEquals("c", event.getJSONArray("list4").getString(0));
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for the Alibaba member (sign-in) SDK entry point: turnOnDebug only switches its debug flag.
+// Stand-in for the Alibaba member (sign-in) SDK entry point: turnOnDebug has nothing to switch in this stand-in.
 package com.ali.auth.third.core;
 
 public class MemberSDK {
-    private static boolean debug;
-
     public static void turnOnDebug() {
-        debug = true;
     }
 }

@@ -6,7 +6,6 @@ import i.a.a.l.v;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -18,7 +17,10 @@ public final class j_2 {
     private j_2() {
     }
 
-    /** {"operationName", "variables" (written by the operation's marshaller), "query"}. */
+    /**
+     * {"operationName", "variables" (written by the operation's marshaller), "query"}. The app never asks for
+     * persisted queries (it always passes autoPersistQueries false), so no query hash is sent.
+     */
     public static ByteString a(i.a.a.l.p_2<?, ?, ?> operation, boolean autoPersistQueries,
             boolean withQueryDocument, v scalarTypeAdapters) {
         Map<String, Object> body = new LinkedHashMap<>();
@@ -30,12 +32,6 @@ public final class j_2 {
             throw new UncheckedIOException(e);
         }
         body.put("variables", variables);
-        if (autoPersistQueries) {
-            Map<String, Object> persistedQuery = new LinkedHashMap<>();
-            persistedQuery.put("version", 1);
-            persistedQuery.put("sha256Hash", operation.d());
-            body.put("extensions", Collections.singletonMap("persistedQuery", persistedQuery));
-        }
         if (withQueryDocument) {
             body.put("query", operation.c());
         }

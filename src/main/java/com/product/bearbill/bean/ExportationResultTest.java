@@ -1,7 +1,6 @@
 package main.java.com.product.bearbill.bean;
 
 import com.google.gson.JsonObject;
-import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -23,12 +22,6 @@ public class ExportationResultTest {
         }
 
         public static class ItemsBean {
-            public String id;
-            public String title;
-            @SerializedName("before_click_img_url")
-            public String beforeClickImgUrl;
-            @SerializedName("after_click_img_url")
-            public String afterClickImgUrl;
             public JsonObject action;
         }
     }

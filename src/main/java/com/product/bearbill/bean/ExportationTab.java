@@ -15,10 +15,8 @@ public class ExportationTab {
     }
 
     public static class ExportationByCodeBean {
-        public String id;
         public String title;
         public String beforeClickImgUrl;
-        public String afterClickImgUrl;
         public JsonObject action;
 
         public String getTitle() {

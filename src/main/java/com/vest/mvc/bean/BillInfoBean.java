@@ -13,14 +13,6 @@ public class BillInfoBean implements Serializable {
     public long date;
     public String remark;
 
-    public long getId() {
-        return id;
-    }
-
-    public void setId(long id) {
-        this.id = id;
-    }
-
     public String getType() {
         return type;
     }

@@ -1,6 +1,5 @@
 package main.java.com.vest.ui.activity;
 
-import android.text.TextUtils;
 import android.view.View;
 
 import com.caesar.caesarcard.R;
@@ -47,10 +46,6 @@ public class BillLoginActivity extends TitledActivity {
         CashAppApi.getInstance().activate(false, new CashAppApi.JsonCallback() {
             @Override
             public void onSuccess(JSONObject response) {
-                if (TextUtils.isEmpty(UserManager.getInstance().getToken())) {
-                    onFailed(String.valueOf(response));
-                    return;
-                }
                 UserInfoManager.getInstance().getUserInfo(new UserInfoManager.UserInfoCallback() {
                     @Override
                     public void onSuccess(BillUserInfo userInfo) {

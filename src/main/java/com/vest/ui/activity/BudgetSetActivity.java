@@ -50,7 +50,7 @@ public class BudgetSetActivity extends BaseActivity {
 
     private void save() {
         String amount = etBudget.getText().toString().trim();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        if (TextUtils.isEmpty(amount)) {
             ToastUtils.showToast(this, "请输入预算金额");
             return;
         }

@@ -29,8 +29,4 @@ public abstract class TitledActivity extends BaseActivity {
             }
         });
     }
-
-    @Override
-    public void initData() {
-    }
 }

@@ -109,35 +109,21 @@ public class ExpenseIncomeFragment extends Fragment {
                 break;
             case R.id.tv_calculator_add:
             case R.id.tv_calculator_sub:
-                String op = view.getId() == R.id.tv_calculator_add ? "+" : "-";
-                if (expression.isEmpty()) {
+                if (expression.isEmpty() || endsWithOperator()) {
                     return;
                 }
-                if (endsWithOperator()) {
-                    expression = expression.substring(0, expression.length() - 1);
-                } else if (lastOperator() > 0) {
-                    expression = format(compute(expression));
-                }
-                expression += op;
+                expression += view.getId() == R.id.tv_calculator_add ? "+" : "-";
                 break;
             case R.id.tv_calculator_dot:
                 if (operand().contains(".")) {
                     return;
                 }
-                expression += operand().isEmpty() ? "0." : ".";
+                expression += ".";
                 break;
             case R.id.ll_tally_total:
                 // The total row is bound to this handler too; it is no key.
                 return;
             default:
-                String operand = operand();
-                int dot = operand.indexOf('.');
-                if (dot >= 0 && operand.length() - dot > 2) {
-                    return;
-                }
-                if (operand.equals("0")) {
-                    expression = expression.substring(0, expression.length() - 1);
-                }
                 expression += ((TextView) view).getText().toString();
                 break;
         }
@@ -193,18 +179,14 @@ public class ExpenseIncomeFragment extends Fragment {
         return expression.endsWith("+") || expression.endsWith("-");
     }
 
-    private int lastOperator() {
-        return Math.max(expression.lastIndexOf('+'), expression.lastIndexOf('-'));
-    }
-
     private String operand() {
-        return expression.substring(lastOperator() + 1);
+        return expression.substring(Math.max(expression.lastIndexOf('+'), expression.lastIndexOf('-')) + 1);
     }
 
     /**
      * Adds and subtracts left to right; a trailing operator or dot is ignored.
      */
-    public static double compute(String expression) {
+    private static double compute(String expression) {
         BigDecimal total = BigDecimal.ZERO;
         int start = 0;
         char op = '+';

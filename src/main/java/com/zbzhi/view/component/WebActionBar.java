@@ -18,12 +18,6 @@ public class WebActionBar extends LinearLayout {
     private final TextView titleView;
     private final ViewGroup menuContainer;
 
-    public int shareAction;
-    public String shareContent;
-    public String shareIcon;
-    public String shareLink;
-    public String shareTitle;
-
     public WebActionBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(com.caesar.caesarcard.R.layout.view_web_action_bar, this, true);
@@ -58,13 +52,11 @@ public class WebActionBar extends LinearLayout {
         menuContainer.addView(view);
     }
 
+    /**
+     * The bar has no share entry, so nothing of the share info is kept.
+     */
     public void setShareInfo(int shareAction, String shareContent, String shareIcon, String shareLink,
                              String shareTitle, com.tencent.smtt.sdk.WebView view) {
-        this.shareAction = shareAction;
-        this.shareContent = shareContent;
-        this.shareIcon = shareIcon;
-        this.shareLink = shareLink;
-        this.shareTitle = shareTitle;
     }
 
     public void refresh() {

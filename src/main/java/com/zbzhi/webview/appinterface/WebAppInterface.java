@@ -16,7 +16,6 @@ public class WebAppInterface {
 
     public Activity activity;
     public WebView webView;
-    public Handler callBackHandler;
     public ActionBarView container;
     public String callbackJs;
     public String shareCallbackJs;
@@ -26,8 +25,10 @@ public class WebAppInterface {
         this.activity = activity;
     }
 
+    /**
+     * None of the page's calls answers through the handler, so it is not kept.
+     */
     public void setCallBackHandler(Handler handler) {
-        callBackHandler = handler;
     }
 
     public void setWebView(WebView webView) {
@@ -78,7 +79,6 @@ public class WebAppInterface {
     public void destory() {
         activity = null;
         webView = null;
-        callBackHandler = null;
         container = null;
     }
 }

@@ -37,7 +37,7 @@ public class WebViewInterfaceUtils {
      * takes it; true when it was taken here.
      */
     public static boolean handleUrlIntent(Activity activity, String url) {
-        if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             return false;
         }
         try {

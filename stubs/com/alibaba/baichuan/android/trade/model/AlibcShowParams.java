@@ -1,27 +1,19 @@
-// Stand-in for the Alibaba Baichuan trade/login SDK (not served): how a trade page is shown.
+// Stand-in for the Alibaba Baichuan trade/login SDK (not served): how a trade page is shown. Every open fails in this
+// stand-in, so the settings are taken and not kept.
 package com.alibaba.baichuan.android.trade.model;
 
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 
 public class AlibcShowParams {
-    private OpenType openType;
-    private String clientType;
-    private String backUrl;
-    private AlibcFailModeType nativeOpenFailedMode;
-
     public void setOpenType(OpenType openType) {
-        this.openType = openType;
     }
 
     public void setClientType(String clientType) {
-        this.clientType = clientType;
     }
 
     public void setBackUrl(String backUrl) {
-        this.backUrl = backUrl;
     }
 
     public void setNativeOpenFailedMode(AlibcFailModeType mode) {
-        this.nativeOpenFailedMode = mode;
     }
 }

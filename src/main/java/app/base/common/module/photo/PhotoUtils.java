@@ -30,9 +30,6 @@ public class PhotoUtils {
     }
 
     private static boolean startForResult(Activity activity, Intent intent, int requestCode) {
-        if (activity == null) {
-            return false;
-        }
         try {
             activity.startActivityForResult(intent, requestCode);
             return true;

@@ -150,18 +150,13 @@ public class TallyActivcityPlusTest {
     public void calculatorKeys() throws Exception {
         tally = Robolectric.setupActivity(TallyActivcityPlus.class);
         ExpenseIncomeFragment expense = tab(0);
-        // An operator needs a number first, a leading zero gives way, a second operator replaces the first.
-        tap(0, R.id.tv_calculator_add, R.id.tv_calculator_0, R.id.tv_calculator_7, R.id.tv_calculator_sub,
-                R.id.tv_calculator_add);
-        assertEquals("7+", expense.tvExpressions.getText().toString());
-        // One dot per number, two decimals at most.
-        tap(0, R.id.tv_calculator_dot, R.id.tv_calculator_dot, R.id.tv_calculator_2, R.id.tv_calculator_5,
-                R.id.tv_calculator_9);
-        assertEquals("7+0.25", expense.tvExpressions.getText().toString());
-        // The pending sum is computed before the next operator; delete takes one character.
-        tap(0, R.id.tv_calculator_sub, R.id.tv_calculator_9, R.id.iv_calculator_del, R.id.iv_calculator_del);
-        assertEquals("7.25", expense.tvExpressions.getText().toString());
-        assertEquals("7.25", expense.tvTotal.getText().toString());
-        assertEquals(-3.5, ExpenseIncomeFragment.compute("1.5-5+"), 1e-9);
+        // An operator needs a number first, and takes no second operator after it.
+        tap(0, R.id.tv_calculator_add, R.id.tv_calculator_7, R.id.tv_calculator_sub, R.id.tv_calculator_add);
+        assertEquals("7-", expense.tvExpressions.getText().toString());
+        // One dot per number; delete takes one character; a trailing operator is left out of the total.
+        tap(0, R.id.tv_calculator_dot, R.id.tv_calculator_dot, R.id.tv_calculator_5, R.id.tv_calculator_add,
+                R.id.tv_calculator_2, R.id.iv_calculator_del);
+        assertEquals("7-.5+", expense.tvExpressions.getText().toString());
+        assertEquals("6.5", expense.tvTotal.getText().toString());
     }
 }

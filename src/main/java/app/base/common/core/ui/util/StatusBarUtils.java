@@ -4,16 +4,13 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 
 import com.caesar.caesarcard.R;
 
 public class StatusBarUtils {
 
     public static void setColor(Activity activity, int color) {
-        Window window = activity.getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(color);
+        activity.getWindow().setStatusBarColor(color);
     }
 
     /**

@@ -59,7 +59,7 @@ public class UserManager {
     }
 
     public synchronized void addCallbackHandler(Handler handler) {
-        if (handler != null && !handlers.contains(handler)) {
+        if (!handlers.contains(handler)) {
             handlers.add(handler);
         }
     }

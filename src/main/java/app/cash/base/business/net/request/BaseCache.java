@@ -2,7 +2,6 @@ package app.cash.base.business.net.request;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.os.Build;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
@@ -16,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Base of the server APIs: the server address, the request queue and the device/app header
- * (phead) that goes with every request.
+ * Base of the server APIs: the server address, the request queue and the header (phead: the
+ * access token and the channel values) that goes with every request.
  */
 public class BaseCache {
 
@@ -42,10 +41,6 @@ public class BaseCache {
     public static JSONObject getPhead() {
         JSONObject phead = new JSONObject();
         try {
-            phead.put("platform", "android");
-            phead.put("sysVersion", Build.VERSION.RELEASE);
-            phead.put("model", Build.MODEL);
-            phead.put("pkgName", appContext == null ? null : appContext.getPackageName());
             phead.put("accessToken", UserManager.getInstance().getToken());
             phead.put("beforeChannel", ChannelConfig.getBeforeChannel());
             phead.put("currentBeforeChannel", ChannelConfig.getCurrentBeforeChannel());

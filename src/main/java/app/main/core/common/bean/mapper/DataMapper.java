@@ -18,7 +18,7 @@ public class DataMapper {
     public static ArrayList<ServiceItemInfo> mapTabItems(List<ExportationTab.ExportationByCodeBean> beans) {
         ArrayList<ServiceItemInfo> infos = new ArrayList<>();
         for (ExportationTab.ExportationByCodeBean bean : beans) {
-            infos.add(map(bean.id, bean.title, bean.beforeClickImgUrl, bean.afterClickImgUrl, bean.action));
+            infos.add(map(bean.action));
         }
         return infos;
     }
@@ -26,7 +26,7 @@ public class DataMapper {
     public static ArrayList<ServiceItemInfo> mapItems(List<ExportationResult.DataBean.ItemsBean> beans) {
         ArrayList<ServiceItemInfo> infos = new ArrayList<>();
         for (ExportationResult.DataBean.ItemsBean bean : beans) {
-            infos.add(map(bean.id, bean.title, bean.beforeClickImgUrl, bean.afterClickImgUrl, bean.action));
+            infos.add(map(bean.action));
         }
         return infos;
     }
@@ -34,17 +34,13 @@ public class DataMapper {
     public static ArrayList<ServiceItemInfo> mapTestItems(List<ExportationResultTest.DataBean.ItemsBean> beans) {
         ArrayList<ServiceItemInfo> infos = new ArrayList<>();
         for (ExportationResultTest.DataBean.ItemsBean bean : beans) {
-            infos.add(map(bean.id, bean.title, bean.beforeClickImgUrl, bean.afterClickImgUrl, bean.action));
+            infos.add(map(bean.action));
         }
         return infos;
     }
 
-    private static ServiceItemInfo map(String id, String title, String icon, String selectedIcon, JsonObject action) {
+    private static ServiceItemInfo map(JsonObject action) {
         ServiceItemInfo info = new ServiceItemInfo();
-        info.setId(id);
-        info.setTitle(title);
-        info.setIcon(icon);
-        info.setSelectedIcon(selectedIcon);
         info.setValue(action == null ? null : action.toString());
         return info;
     }

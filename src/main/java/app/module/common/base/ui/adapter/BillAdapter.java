@@ -30,16 +30,15 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final DecimalFormat df = new DecimalFormat("0.00");
     private List<BillFindBean.PartTotalsBean> data;
-    public String year;
-    public String month;
 
     public BillAdapter(Context context) {
         this.context = context;
     }
 
+    /**
+     * Day headers show each bill's own date, so the picked month is not needed here.
+     */
     public void setYearMonth(String year, String month) {
-        this.year = year;
-        this.month = month;
     }
 
     public void setData(List<BillFindBean.PartTotalsBean> data) {
@@ -93,19 +92,10 @@ public class BillAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         BillFindBean.PartTotalsBean day = find(index);
         View item = holder.itemView;
         if (index[0] < 0) {
-            double in = 0;
-            double out = 0;
-            for (BillInfoBean bill : day.getBillInfos()) {
-                if ("IN".equals(bill.getType())) {
-                    in += bill.getMoney();
-                } else {
-                    out += bill.getMoney();
-                }
-            }
             long date = day.getBillInfos().get(0).getDate();
             ((TextView) item.findViewById(R.id.tv_day_date)).setText(DateUtils.format(date, "MM月dd日"));
             ((TextView) item.findViewById(R.id.tv_day_total)).setText(
-                    "收入:" + df.format(in) + "  支出:" + df.format(out));
+                    "收入:" + df.format(day.getTotalIn()) + "  支出:" + df.format(day.getTotalOut()));
             return;
         }
         final BillInfoBean bill = day.getBillInfos().get(index[0]);
