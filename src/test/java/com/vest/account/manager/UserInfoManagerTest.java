@@ -57,19 +57,19 @@ public class UserInfoManagerTest {
         assertEquals("http://img/avatar.png", user.getAvatarUrl());
         assertEquals(user.getUid(), UserManager.getInstance().getUserId());
 
-        UserInfoManager.getInstance().saveNickname("小熊", callback);
+        UserInfoManager.getInstance().saveNickname("小明", callback);
         waitForRequests();
-        assertEquals("小熊", users.get(1).getNickname());
+        assertEquals("小明", users.get(1).getNickname());
         UserInfoManager.getInstance().getUserInfo(callback);
         waitForRequests();
-        assertEquals("小熊", users.get(2).getNickname());
+        assertEquals("小明", users.get(2).getNickname());
         assertEquals(0, failures.size());
     }
 
     @Test
     public void loggedOutLoadAndSaveFail() {
         UserInfoManager.getInstance().getUserInfo(callback);
-        UserInfoManager.getInstance().saveNickname("小熊", callback);
+        UserInfoManager.getInstance().saveNickname("小明", callback);
         waitForRequests();
 
         assertEquals(0, users.size());

@@ -58,7 +58,7 @@ public class PersonCenterTest {
         EditText field = update.findViewById(R.id.edt_nickname);
         assertEquals("大熊", field.getText().toString());
 
-        field.setText("小熊");
+        field.setText("小明");
         update.findViewById(R.id.iv_back).performClick();
         idleMain();
         assertTrue(update.isFinishing());
@@ -67,7 +67,7 @@ public class PersonCenterTest {
 
         shadowOf(person).receiveResult(edit, Activity.RESULT_OK, shadowUpdate.getResultIntent());
         waitForRequests();
-        assertEquals("小熊", nickname(person));
-        assertEquals("小熊", nickname(open()));
+        assertEquals("小明", nickname(person));
+        assertEquals("小明", nickname(open()));
     }
 }

@@ -6,5 +6,5 @@ import java.io.File;
 
 public class PathConfig {
     public static final String IMAGE_DIR = Environment.getExternalStorageDirectory().getPath()
-            + File.separator + "bearbill" + File.separator + "image";
+            + File.separator + "caesarcard" + File.separator + "image";
 }
