@@ -32,11 +32,7 @@ public class DataMapper {
     }
 
     public static ArrayList<ServiceItemInfo> mapTestItems(List<ExportationResultTest.DataBean.ItemsBean> beans) {
-        ArrayList<ServiceItemInfo> infos = new ArrayList<>();
-        for (ExportationResultTest.DataBean.ItemsBean bean : beans) {
-            infos.add(map(bean.action));
-        }
-        return infos;
+        return mapItems(beans);
     }
 
     private static ServiceItemInfo map(JsonObject action) {
