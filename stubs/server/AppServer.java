@@ -8,6 +8,8 @@
  */
 package server;
 
+import app.cash.base.business.net.request.BaseCache;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -35,9 +37,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AppServer {
-
-    /** The setting that BaseCache.getServerUrl() reads. */
-    public static final String SERVER_URL_KEY = "app.server.url";
 
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
@@ -100,7 +99,7 @@ public class AppServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
-        System.setProperty(SERVER_URL_KEY, url());
+        System.setProperty(BaseCache.SERVER_URL_KEY, url());
         return this;
     }
 
@@ -180,8 +179,7 @@ public class AppServer {
             case "/api/bill/save":
                 return saveBill(user.getJSONArray("bills"), body);
             case "/api/bill/query":
-                return ok(queryBills(user.getJSONArray("bills"), body.optString("period"),
-                        body.optLong("startTime"), body.optLong("endTime")));
+                return ok(queryBills(user.getJSONArray("bills"), body.optLong("startTime"), body.optLong("endTime")));
             case "/api/budget/save":
                 user.put("budget", new JSONObject().put("amount", body.getDouble("amount"))
                         .put("date", System.currentTimeMillis()));
@@ -191,7 +189,7 @@ public class AppServer {
                 if (budget == null) {
                     return ok(null);
                 }
-                JSONObject range = queryBills(user.getJSONArray("bills"), "DAY", body.optLong("startTime"), body.optLong("endTime"));
+                JSONObject range = queryBills(user.getJSONArray("bills"), body.optLong("startTime"), body.optLong("endTime"));
                 return ok(new JSONObject(budget.toString()).put("totalOut", range.getDouble("totalOut")));
             default:
                 return fail("unknown call " + path);
@@ -234,18 +232,11 @@ public class AppServer {
                 if (vars.has("nick")) {
                     profile.put("nickname", vars.opt("nick"));
                 }
-                if (vars.has("avatarUrl")) {
-                    profile.put("avatarUrl", vars.opt("avatarUrl"));
-                }
                 data.put("userInfoSave", profile.optString("nickname"));
                 break;
             case "bindingwechat":
                 JSONObject input = vars.optJSONObject("input");
                 String uid = input == null ? null : input.optString("userId");
-                if (input != null && input.has("code")) {
-                    JSONArray bound = content.optJSONArray("wechatBound");
-                    content.put("wechatBound", (bound == null ? new JSONArray() : bound).put(uid));
-                }
                 data.put("bindingWeChat", wechatBound(uid));
                 break;
             default:
@@ -279,9 +270,9 @@ public class AppServer {
         return fail("no bill " + id);
     }
 
-    /** Bills in [start, end): totals and groups by day (dateVal yyyyMMdd) or, for MONTH, by month (yyyyMM). */
-    private JSONObject queryBills(JSONArray bills, String period, long start, long end) throws JSONException {
-        SimpleDateFormat format = new SimpleDateFormat("MONTH".equals(period) ? "yyyyMM" : "yyyyMMdd");
+    /** Bills in [start, end): totals and groups by day (dateVal yyyyMMdd). */
+    private JSONObject queryBills(JSONArray bills, long start, long end) throws JSONException {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         Map<String, JSONObject> groups = new TreeMap<>();
         double totalIn = 0;
         double totalOut = 0;

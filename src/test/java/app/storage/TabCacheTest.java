@@ -7,6 +7,8 @@ import static testsupport.ServerRule.waitForRequests;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cash.base.business.net.request.BaseCache;
+
 import main.java.com.zbzhi.carlife.bean.ServiceItemInfo;
 
 import org.json.JSONArray;
@@ -105,7 +107,7 @@ public class TabCacheTest {
 
     @Test
     public void failuresReachOnFailed2ExceptForTheTestItems() {
-        System.setProperty(server.AppServer.SERVER_URL_KEY, "http://127.0.0.1:1/");
+        System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
 
         TabCache.getInstance().fetchExportTestItems(callback);
         TabCache.getInstance().fetchExportItems(callback);

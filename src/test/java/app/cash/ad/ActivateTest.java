@@ -66,7 +66,7 @@ public class ActivateTest {
 
     @Test
     public void failedRequestReachesOnFailedAndStoresNothing() {
-        System.setProperty(server.AppServer.SERVER_URL_KEY, "http://127.0.0.1:1/");
+        System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
 
         activate();
         waitFor(() -> failure.get() != null);

@@ -10,6 +10,8 @@ import static testsupport.ServerRule.waitFor;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import app.cash.base.business.net.request.BaseCache;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -17,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
 import testsupport.ServerRule;
 
 /** queryStatus, fetchData, fetchInfo and requestAdSpace through their GraphQL operations against the server stand-in. */
@@ -113,7 +114,7 @@ public class CashAppApiTest {
         assertFalse(success.has("arg3"));
         assertEquals(0, success.getJSONArray("list2").length());
 
-        System.setProperty(AppServer.SERVER_URL_KEY, "http://127.0.0.1:1/");
+        System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
         assertNull(call(c -> CashAppApi.getInstance().queryStatus("u-1", c)));
         assertNotNull(failure.get());
         assertNull(call(c -> CashAppApi.getInstance().fetchData("tab", c)));

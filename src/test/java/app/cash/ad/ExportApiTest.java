@@ -7,6 +7,8 @@ import static testsupport.ServerRule.waitForRequests;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.cash.base.business.net.request.BaseCache;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -58,7 +60,7 @@ public class ExportApiTest {
         assertEquals("http://img/egg.gif", answers.get(0).getJSONObject("data").getJSONArray("items")
                 .getJSONObject(0).getString("before_click_img_url"));
 
-        System.setProperty(server.AppServer.SERVER_URL_KEY, "http://127.0.0.1:1/");
+        System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
         ExportApi.getInstance().queryEgg(callback);
         waitForRequests();
         assertEquals(1, failures.size());

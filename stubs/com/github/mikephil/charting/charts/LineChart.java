@@ -22,12 +22,12 @@ public class LineChart extends View {
     }
 
     public void setValues(float[] values) {
-        this.values = values == null ? new float[0] : values.clone();
+        this.values = values;
         invalidate();
     }
 
     public float[] getValues() {
-        return values.clone();
+        return values;
     }
 
     @Override

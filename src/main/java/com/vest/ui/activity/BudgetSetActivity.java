@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.caesar.caesarcard.R;
 
+import app.module.common.base.data.manager.BillManager;
 import app.module.common.base.data.manager.BudgetManager;
 
 import common.app.core.module.event.BudgetRefreshEvent;
@@ -54,7 +55,7 @@ public class BudgetSetActivity extends BaseActivity {
             ToastUtils.showToast(this, "请输入预算金额");
             return;
         }
-        BudgetManager.getInstance().saveBudget(Double.parseDouble(amount), new BudgetManager.SaveCallback() {
+        BudgetManager.getInstance().saveBudget(Double.parseDouble(amount), new BillManager.SaveCallback() {
             @Override
             public void onSuccess() {
                 EventBus.getDefault().post(new BudgetRefreshEvent());

@@ -54,6 +54,17 @@ public class BaseCache {
         return phead;
     }
 
+    /**
+     * The server's message when its answer is not a success (result.status 1), else null.
+     */
+    protected static String errorOf(JSONObject response) {
+        JSONObject result = response.optJSONObject("result");
+        if (result != null && result.optInt("status") == 1) {
+            return null;
+        }
+        return result == null ? "no result" : result.optString("msg");
+    }
+
     public String getProductName() {
         return null;
     }

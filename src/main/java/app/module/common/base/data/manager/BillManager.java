@@ -64,17 +64,6 @@ public class BillManager extends BaseCache {
         }, error -> callback.onFailed(error.toString())));
     }
 
-    /**
-     * The server's message when its answer is not a success (result.status 1), else null.
-     */
-    static String errorOf(JSONObject response) {
-        JSONObject result = response.optJSONObject("result");
-        if (result != null && result.optInt("status") == 1) {
-            return null;
-        }
-        return result == null ? "no result" : result.optString("msg");
-    }
-
     public interface BillCallback {
         void onSuccess(BillFindBean billFindBean);
 

@@ -35,7 +35,7 @@ public class BudgetManager extends BaseCache {
             e.printStackTrace();
         }
         client.add(new JsonRequest(getServerUrl() + "api/budget/query", body, response -> {
-            String error = BillManager.errorOf(response);
+            String error = errorOf(response);
             if (error != null) {
                 callback.onFailed(error);
                 return;
@@ -48,7 +48,7 @@ public class BudgetManager extends BaseCache {
     /**
      * Saves the amount on the server and, once stored, in BudgetStore.
      */
-    public void saveBudget(final double amount, final SaveCallback callback) {
+    public void saveBudget(final double amount, final BillManager.SaveCallback callback) {
         JSONObject body = new JSONObject();
         try {
             body.put("amount", amount);
@@ -56,7 +56,7 @@ public class BudgetManager extends BaseCache {
             e.printStackTrace();
         }
         client.add(new JsonRequest(getServerUrl() + "api/budget/save", body, response -> {
-            String error = BillManager.errorOf(response);
+            String error = errorOf(response);
             if (error != null) {
                 callback.onFailed(error);
                 return;
@@ -68,12 +68,6 @@ public class BudgetManager extends BaseCache {
 
     public interface BudgetCallback {
         void onSuccess(BudgetBean budgetBean);
-
-        void onFailed(String msg);
-    }
-
-    public interface SaveCallback {
-        void onSuccess();
 
         void onFailed(String msg);
     }

@@ -138,7 +138,7 @@ public class BillManagerTest {
         BillManager.getInstance().saveBill(bill("OUT", 120, at(10, 12)), saveCallback);
         BillManager.getInstance().saveBill(bill("IN", 80, at(10, 12)), saveCallback);
         BillManager.getInstance().saveBill(bill("OUT", 7, at(20, 12)), saveCallback);
-        BudgetManager.getInstance().saveBudget(500, new BudgetManager.SaveCallback() {
+        BudgetManager.getInstance().saveBudget(500, new BillManager.SaveCallback() {
             @Override
             public void onSuccess() {
             }
