@@ -52,9 +52,14 @@ public class ServerRule extends ExternalResource {
 
     /** Puts a user holding token on the server and signs the app in as that user. */
     public void login(String token, String uid) throws Exception {
-        server.put("users", new JSONArray().put(new JSONObject().put("token", token).put("uid", uid)));
-        UserManager.getInstance().setAccessToken(token);
-        UserManager.getInstance().setUserId(uid);
+        login(new JSONObject().put("token", token).put("uid", uid));
+    }
+
+    /** Puts user ({token, uid[, bills, budget]}) on the server and signs the app in as that user. */
+    public void login(JSONObject user) throws Exception {
+        server.put("users", new JSONArray().put(user));
+        UserManager.getInstance().setAccessToken(user.getString("token"));
+        UserManager.getInstance().setUserId(user.getString("uid"));
     }
 
     /**

@@ -30,13 +30,12 @@ public class UserInfoManager extends BaseCache {
      */
     public void getUserInfo(final UserInfoCallback callback) {
         client.add(new JsonRequest(getServerUrl() + "api/user/info", new JSONObject(), response -> {
-            JSONObject result = response.optJSONObject("result");
-            JSONObject data = response.optJSONObject("data");
-            if (result == null || result.optInt("status") != 1 || data == null) {
-                callback.onFailed(result == null ? "no result" : result.optString("msg"));
+            String error = errorOf(response);
+            if (error != null) {
+                callback.onFailed(error);
                 return;
             }
-            BillUserInfo userInfo = new Gson().fromJson(data.toString(), BillUserInfo.class);
+            BillUserInfo userInfo = new Gson().fromJson(response.optJSONObject("data").toString(), BillUserInfo.class);
             UserManager.getInstance().setUserId(userInfo.getUid());
             callback.onSuccess(userInfo);
         }, error -> callback.onFailed(error.toString())));

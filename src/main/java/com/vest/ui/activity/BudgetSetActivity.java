@@ -12,8 +12,6 @@ import app.module.common.base.data.manager.BudgetManager;
 
 import common.app.core.module.event.BudgetRefreshEvent;
 
-import main.java.com.vest.base.BaseActivity;
-
 import mobile.app.shared.core.common.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,8 +19,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Sets the budget amount: saved (server and store), then one BudgetRefreshEvent is posted.
  */
-public class BudgetSetActivity extends BaseActivity {
+public class BudgetSetActivity extends TitledActivity {
     public EditText etBudget;
+
+    @Override
+    public CharSequence getTitleText() {
+        return "设置预算";
+    }
 
     @Override
     public int getLayoutId() {
@@ -31,14 +34,8 @@ public class BudgetSetActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("设置预算");
+        super.initView();
         etBudget = (EditText) findViewById(R.id.et_budget);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         TextView tvSave = (TextView) findViewById(R.id.tv_finish);
         tvSave.setText("保存");
         tvSave.setOnClickListener(new View.OnClickListener() {

@@ -14,7 +14,6 @@ import com.caesar.caesarcard.R;
 
 import java.util.Calendar;
 
-import app.base.common.module.user.manager.UserManager;
 
 import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.ui.fragment.bearbillplus.ChartFragmentPlus;
@@ -52,10 +51,7 @@ public class ChartFragmentTest {
     }
 
     private void user(JSONObject... bills) throws Exception {
-        rule.server.put("users", new JSONArray().put(new JSONObject().put("token", "tok").put("uid", "u1")
-                .put("bills", new JSONArray(bills))));
-        UserManager.getInstance().setAccessToken("tok");
-        UserManager.getInstance().setUserId("u1");
+        rule.login(new JSONObject().put("token", "tok").put("uid", "u1").put("bills", new JSONArray(bills)));
     }
 
     private void tap(int id) {

@@ -16,7 +16,6 @@ import com.caesar.caesarcard.R;
 
 import java.util.Calendar;
 
-import app.base.common.module.user.manager.UserManager;
 
 import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.ui.fragment.ExpenseIncomeFragment;
@@ -44,10 +43,7 @@ public class TallyActivcityPlusTest {
     private TallyActivcityPlus tally;
 
     private void user(JSONArray bills) throws Exception {
-        rule.server.put("users", new JSONArray().put(new JSONObject().put("token", "tok").put("uid", "u1")
-                .put("bills", bills)));
-        UserManager.getInstance().setAccessToken("tok");
-        UserManager.getInstance().setUserId("u1");
+        rule.login(new JSONObject().put("token", "tok").put("uid", "u1").put("bills", bills));
     }
 
     private ExpenseIncomeFragment tab(int index) {

@@ -14,7 +14,6 @@ import com.caesar.caesarcard.R;
 
 import java.util.Calendar;
 
-import app.base.common.module.user.manager.UserManager;
 
 import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.mvc.bean.BillInfoBean;
@@ -46,10 +45,7 @@ public class BillFragmentPlusTest {
             list.put(new JSONObject().put("type", bills[i]).put("money", bills[i + 1])
                     .put("category", bills[i + 2]).put("daysAgo", bills[i + 3]).put("remark", "r" + i / 4));
         }
-        rule.server.put("users", new JSONArray().put(new JSONObject().put("token", "tok").put("uid", "u1")
-                .put("bills", list).put("budget", budget)));
-        UserManager.getInstance().setAccessToken("tok");
-        UserManager.getInstance().setUserId("u1");
+        rule.login(new JSONObject().put("token", "tok").put("uid", "u1").put("bills", list).put("budget", budget));
     }
 
     private static BillFragmentPlus start() {

@@ -9,7 +9,6 @@ import android.widget.EditText;
 
 import com.caesar.caesarcard.R;
 
-import app.base.common.module.user.manager.UserManager;
 
 import common.app.core.module.data.budget.BudgetStore;
 
@@ -43,9 +42,7 @@ public class BudgetActivityPlusTest {
             user.put("budget", new JSONObject().put("amount", budget));
             BudgetStore.getInstance().setBudgetAmount(budget + "");
         }
-        rule.server.put("users", new JSONArray().put(user));
-        UserManager.getInstance().setAccessToken("tok");
-        UserManager.getInstance().setUserId("u1");
+        rule.login(user);
     }
 
     @Test
