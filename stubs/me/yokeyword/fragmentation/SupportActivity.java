@@ -1,17 +1,17 @@
 // Stand-in for me.yokeyword.fragmentation.SupportActivity (Fragmentation library, not served on Maven Central): loads
-// sibling fragments into one container and shows one of them at a time, through the framework's fragment manager;
+// sibling fragments into one container and shows one of them at a time, through the support fragment manager;
 // the shown fragment gets setUserVisibleHint(true) and the hidden ones false, as pages of a pager do.
 package me.yokeyword.fragmentation;
 
-import android.app.Fragment;
-import android.app.FragmentManager;
-import android.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 public class SupportActivity extends AppCompatActivity {
 
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... toFragments) {
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < toFragments.length; i++) {
             ft.add(containerId, toFragments[i], toFragments[i].getClass().getName());
             if (i != showPosition) {
@@ -31,7 +31,7 @@ public class SupportActivity extends AppCompatActivity {
         if (showFragment == hideFragment) {
             return;
         }
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction().show(showFragment);
         if (hideFragment == null) {
             for (Fragment fragment : fm.getFragments()) {
@@ -50,6 +50,6 @@ public class SupportActivity extends AppCompatActivity {
 
     @SuppressWarnings("unchecked")
     public <T extends SupportFragment> T findFragment(Class<T> fragmentClass) {
-        return (T) getFragmentManager().findFragmentByTag(fragmentClass.getName());
+        return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 }

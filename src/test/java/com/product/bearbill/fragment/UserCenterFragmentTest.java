@@ -70,7 +70,7 @@ public class UserCenterFragmentTest {
         info.setValue(new JSONObject().put("launch", "launch_main_tab").put("launchParams", launchParams).toString());
         fragment = UserCenterFragment.newInstance(info, null, 0);
         controller = Robolectric.buildActivity(FragmentActivity.class).create().start();
-        controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         web = fragment.getView().findViewById(R.id.webView);
         page = shadowOf(web);

@@ -38,12 +38,12 @@ public class BillFragmentPlusTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
-    /** Signs in a server user holding these bills (type, money, category, daysAgo) and budget. */
+    /** Signs in a server user holding these bills (type, money, category, daysAgo or a Long date) and budget. */
     private void user(JSONObject budget, Object... bills) throws Exception {
         JSONArray list = new JSONArray();
         for (int i = 0; i < bills.length; i += 4) {
             list.put(new JSONObject().put("type", bills[i]).put("money", bills[i + 1])
-                    .put("category", bills[i + 2]).put("daysAgo", bills[i + 3]).put("remark", "r" + i / 4));
+                    .put("category", bills[i + 2]).put(bills[i + 3] instanceof Long ? "date" : "daysAgo", bills[i + 3]).put("remark", "r" + i / 4));
         }
         rule.login(new JSONObject().put("token", "tok").put("uid", "u1").put("bills", list).put("budget", budget));
     }
@@ -62,7 +62,9 @@ public class BillFragmentPlusTest {
     public void thisWeeksTotalsBudgetAndBillsByDayNewestFirst() throws Exception {
         // Another day of this week (Monday to Sunday): yesterday, or tomorrow on a Monday.
         int otherDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY ? -1 : 1;
-        user(new JSONObject().put("amount", 500), "OUT", 12.5, "餐饮", 0, "IN", 100, "工资", 0,
+        Calendar evening = Calendar.getInstance();
+        evening.set(Calendar.HOUR_OF_DAY, 20);
+        user(new JSONObject().put("amount", 500), "OUT", 12.5, "餐饮", 0, "IN", 100, "工资", evening.getTimeInMillis(),
                 "OUT", 3, "交通", otherDay, "OUT", 99, "购物", 40);
         BillFragmentPlus bills = start();
 
@@ -76,6 +78,8 @@ public class BillFragmentPlusTest {
         assertEquals(5, bills.xrvDateConsume.getChildCount());
         View today = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 0 : 2);
         assertEquals("收入:100.00  支出:12.50", text(today, R.id.tv_day_total));
+        // A day's bills newest first: the evening's pay before the noon meal the server sent first.
+        assertEquals("工资", text(bills.xrvDateConsume.getChildAt(otherDay == 1 ? 1 : 3), R.id.tv_bill_category));
         View transport = bills.xrvDateConsume.getChildAt(otherDay == 1 ? 4 : 1);
         assertEquals("交通", text(transport, R.id.tv_bill_category));
         assertEquals("-3.00", text(transport, R.id.tv_bill_money));
