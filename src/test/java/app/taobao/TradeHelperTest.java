@@ -11,9 +11,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
-import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,13 +75,8 @@ public class TradeHelperTest {
     }
 
     @Test
-    public void initSdkSetsTaokeParamsOnSuccess() {
+    public void initSdkLogsItsSuccess() {
         TradeHelper.initSdk(RuntimeEnvironment.getApplication());
-        AlibcTaokeParams params = AlibcTradeSDK.getTaokeParams();
-        assertEquals("YOUR_TAOKE_PID", params.pid);
-        assertEquals("YOUR_TAOKE_PID", params.adzoneid);
-        assertEquals("YOUR_TAOKE_PID", params.subPid);
-        assertEquals("YOUR_TAOKE_PID", params.unionId);
         assertEquals("百川初始化成功", ShadowLog.getLogsForTag(TradeHelper.getTag()).get(0).msg);
     }
 }

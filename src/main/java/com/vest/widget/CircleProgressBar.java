@@ -14,7 +14,7 @@ import android.view.View;
 public class CircleProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
-    private int progress;
+    public int progress;
     private boolean isProgressShow;
     private String textHint;
 
@@ -35,10 +35,6 @@ public class CircleProgressBar extends View {
     public void setProgress(int progress) {
         this.progress = progress;
         invalidate();
-    }
-
-    public int getProgress() {
-        return progress;
     }
 
     @Override

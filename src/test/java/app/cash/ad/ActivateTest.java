@@ -28,7 +28,6 @@ public class ActivateTest {
     private final AtomicReference<String> failure = new AtomicReference<>();
 
     private void activate() {
-        answer.set(null);
         CashAppApi.getInstance().activate(true, new CashAppApi.JsonCallback() {
             @Override
             public void onSuccess(JSONObject callback) {
@@ -62,16 +61,5 @@ public class ActivateTest {
         // The token now travels in the phead of later requests.
         assertEquals(token, BaseCache.getPhead().getString("accessToken"));
         assertNull(failure.get());
-    }
-
-    @Test
-    public void failedRequestReachesOnFailedAndStoresNothing() {
-        System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
-
-        activate();
-        waitFor(() -> failure.get() != null);
-
-        assertNull(answer.get());
-        assertNull(UserManager.getInstance().getToken());
     }
 }

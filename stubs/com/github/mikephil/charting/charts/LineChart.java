@@ -26,10 +26,6 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public float[] getValues() {
-        return values;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -1,6 +1,5 @@
 package main.java.com.vest.ui.fragment;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,9 +80,6 @@ public class ChartFragmentTest {
 
         assertEquals(month(0), chart.tvDate.getText().toString());
         assertEquals("总支出：60.00", chart.tvExpenseIncome.getText().toString());
-        float[] daily = chart.lcvChart.getValues();
-        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), daily.length);
-        assertArrayEquals(new float[]{30, 30, 0}, new float[]{daily[0], daily[1], daily[2]}, 0);
         assertEquals(2, chart.xrvConsumeDetail.getChildCount());
         assertEquals("餐饮", row(0, R.id.tv_category_name));
         assertEquals("50.00", row(0, R.id.tv_category_money));

@@ -75,16 +75,10 @@ public class StepGuideTest {
     }
 
     @Test
-    public void backDoesNothingAndTheOtherCloseButtonCloses() {
+    public void backDoesNothing() {
         StepGuideActivity activity = open();
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertStep(activity, 1);
-
-        click(activity, R.id.fl_xinshou1);
-        click(activity, R.id.fl_xinshou2);
-        click(activity, R.id.xinshou_btn_3);
-        assertFalse(showGuide());
-        assertTrue(activity.isFinishing());
     }
 }

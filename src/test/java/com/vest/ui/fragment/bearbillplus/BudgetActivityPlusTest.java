@@ -80,11 +80,11 @@ public class BudgetActivityPlusTest {
         assertEquals("500.0", budget.tvAllBudget.getText().toString());
         assertEquals("120.0", budget.tvExpense.getText().toString());
         assertEquals("380.0", budget.tvLeftBudget.getText().toString());
-        assertEquals(76, budget.cpbBudget.getProgress());
+        assertEquals(76, budget.cpbBudget.progress);
 
         BudgetFragment tab = (BudgetFragment) home.fragments[BillHomeActivity.TAB_DISCOVERY];
         assertEquals("380.0", tab.tvLeftBudget.getText().toString());
-        assertEquals(76, tab.cpbBudget.getProgress());
+        assertEquals(76, tab.cpbBudget.progress);
         assertEquals(View.VISIBLE, tab.tvEditBudget.getVisibility());
         BillFragmentPlus bills = (BillFragmentPlus) home.fragments[BillHomeActivity.TAB_BILL];
         assertEquals("500.0", bills.tv_cur_month_budget.getText().toString());
@@ -97,9 +97,9 @@ public class BudgetActivityPlusTest {
         BudgetActivityPlus budget = Robolectric.setupActivity(BudgetActivityPlus.class);
         ServerRule.waitForRequests();
         assertEquals("-50.0", budget.tvLeftBudget.getText().toString());
-        assertEquals(0, budget.cpbBudget.getProgress());
+        assertEquals(0, budget.cpbBudget.progress);
         BudgetFragment tab = (BudgetFragment) home.fragments[BillHomeActivity.TAB_DISCOVERY];
         assertEquals("-50.0", tab.tvLeftBudget.getText().toString());
-        assertEquals(0, tab.cpbBudget.getProgress());
+        assertEquals(0, tab.cpbBudget.progress);
     }
 }
