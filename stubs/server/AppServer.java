@@ -41,7 +41,7 @@ public class AppServer {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     /** Served content by key: adSpaces {spaceId: [ad]}, exportations {code: [item]}, eggs, exportItems,
-     *  testExportItems, messageDividends, wechatConfig, channel, profile (new users' profile), pages, wechatBound. */
+     *  testExportItems, messageDividends, channel, profile (new users' profile), pages, wechatBound. */
     private final JSONObject content = new JSONObject();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JSONObject> users = new HashMap<>();
@@ -220,9 +220,6 @@ public class AppServer {
                 break;
             case "messagedividends":
                 data.put("messageDividends", content.optJSONArray("messageDividends"));
-                break;
-            case "wechatconfig":
-                data.put("wechatConfig", content.optJSONObject("wechatConfig"));
                 break;
             case "userinfosave":
                 if (user == null) {

@@ -41,12 +41,8 @@ public class AdView {
         this.container = container;
         container.removeAllViews();
         for (AdInfoBean adInfo : adInfos) {
-            AdContent content = new AdContent.Builder()
-                    .setTitle(adInfo.getAdName())
-                    .setCode(adInfo.getCodeId())
-                    .build();
             TextView view = new TextView(activity);
-            view.setText(content.getTitle());
+            view.setText(adInfo.getAdName());
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

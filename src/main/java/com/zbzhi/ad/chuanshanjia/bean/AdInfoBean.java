@@ -23,10 +23,6 @@ public class AdInfoBean {
         this.showType = showType;
     }
 
-    public String getCodeId() {
-        return codeId;
-    }
-
     public void setCodeId(String codeId) {
         this.codeId = codeId;
     }
