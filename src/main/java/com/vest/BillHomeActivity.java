@@ -196,7 +196,7 @@ public class BillHomeActivity extends BaseActivity {
             fragments[TAB_BILL] = BillFragmentPlus.newInstance(TAB_BILL);
             fragments[TAB_CHART] = new ChartFragment();
             fragments[TAB_DISCOVERY] = new BudgetFragment();
-            fragments[TAB_MINE] = new MineFragment();
+            fragments[TAB_MINE] = MineFragment.newInstance();
             currentFragment = fragments[TAB_BILL];
             // All four fragments go into fl_main in TAB_ order, with the TAB_BILL one shown.
             loadMultipleRootFragment(R.id.fl_main, TAB_BILL, fragments[TAB_BILL], fragments[TAB_CHART],

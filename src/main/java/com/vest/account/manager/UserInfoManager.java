@@ -19,10 +19,13 @@ import org.json.JSONObject;
  */
 public class UserInfoManager extends BaseCache {
 
-    private static final UserInfoManager INSTANCE = new UserInfoManager();
+    public static UserInfoManager instance;
 
-    public static UserInfoManager getInstance() {
-        return INSTANCE;
+    public static synchronized UserInfoManager getInstance() {
+        if (instance == null) {
+            instance = new UserInfoManager();
+        }
+        return instance;
     }
 
     /**

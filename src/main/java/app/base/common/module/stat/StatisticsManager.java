@@ -12,10 +12,13 @@ import org.json.JSONObject;
  */
 public class StatisticsManager extends BaseCache {
 
-    private static final StatisticsManager INSTANCE = new StatisticsManager();
+    public static StatisticsManager instance;
 
-    public static StatisticsManager getInstance() {
-        return INSTANCE;
+    public static synchronized StatisticsManager getInstance() {
+        if (instance == null) {
+            instance = new StatisticsManager();
+        }
+        return instance;
     }
 
     public void onEvent(String type, String page, String action, String arg1, String arg2, String arg3,

@@ -3,7 +3,6 @@ package main.java.com.vest.ui.fragment.bearbillplus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -53,6 +52,8 @@ import main.java.com.vest.mvc.bean.BudgetBean;
 import main.java.com.vest.mvc.bean.WeekDayBean;
 import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
 
+import me.yokeyword.fragmentation.SupportFragment;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +66,7 @@ import org.json.JSONObject;
  * Bill list for one week range, with income and expense totals, a budget line and a clickable egg
  * image. Time fields hold the last queried range so refresh events can repeat it.
  */
-public class BillFragmentPlus extends me.yokeyword.fragmentation.SupportFragment {
+public class BillFragmentPlus extends SupportFragment {
     public static final String EXTRA_POSITION = "extra_position";
 
     public int position;

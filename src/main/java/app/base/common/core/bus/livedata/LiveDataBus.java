@@ -10,12 +10,15 @@ import java.util.Map;
  */
 public class LiveDataBus {
 
-    private static final LiveDataBus INSTANCE = new LiveDataBus();
+    public static LiveDataBus instance;
 
     private final Map<String, MutableLiveData<Object>> bus = new HashMap<>();
 
-    public static LiveDataBus get() {
-        return INSTANCE;
+    public static synchronized LiveDataBus get() {
+        if (instance == null) {
+            instance = new LiveDataBus();
+        }
+        return instance;
     }
 
     public synchronized MutableLiveData<Object> with(String key) {

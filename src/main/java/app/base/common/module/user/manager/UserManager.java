@@ -20,12 +20,15 @@ public class UserManager {
 
     public static final int WHAT_LOGIN = 11001;
 
-    private static final UserManager INSTANCE = new UserManager();
+    public static UserManager instance;
 
     private final List<Handler> handlers = new ArrayList<>();
 
-    public static UserManager getInstance() {
-        return INSTANCE;
+    public static synchronized UserManager getInstance() {
+        if (instance == null) {
+            instance = new UserManager();
+        }
+        return instance;
     }
 
     private SharedPreferences prefs() {

@@ -15,12 +15,15 @@ import app.base.common.module.contract.message.MessageRegistry;
  */
 public class MessageManager implements MessageRegistry {
 
-    private static final MessageManager INSTANCE = new MessageManager();
+    public static MessageManager instance;
 
     private final Map<Integer, List<Handler>> handlers = new HashMap<>();
 
-    public static MessageManager getInstance() {
-        return INSTANCE;
+    public static synchronized MessageManager getInstance() {
+        if (instance == null) {
+            instance = new MessageManager();
+        }
+        return instance;
     }
 
     @Override

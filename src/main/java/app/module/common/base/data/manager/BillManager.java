@@ -16,10 +16,13 @@ import org.json.JSONObject;
  */
 public class BillManager extends BaseCache {
 
-    private static final BillManager INSTANCE = new BillManager();
+    public static BillManager instance;
 
-    public static BillManager getInstance() {
-        return INSTANCE;
+    public static synchronized BillManager getInstance() {
+        if (instance == null) {
+            instance = new BillManager();
+        }
+        return instance;
     }
 
     /**

@@ -17,10 +17,13 @@ import org.json.JSONObject;
  */
 public class BudgetManager extends BaseCache {
 
-    private static final BudgetManager INSTANCE = new BudgetManager();
+    public static BudgetManager instance;
 
-    public static BudgetManager getInstance() {
-        return INSTANCE;
+    public static synchronized BudgetManager getInstance() {
+        if (instance == null) {
+            instance = new BudgetManager();
+        }
+        return instance;
     }
 
     /**

@@ -9,10 +9,13 @@ import app.cash.base.business.net.request.BaseCache;
  */
 public class BudgetStore {
 
-    private static final BudgetStore INSTANCE = new BudgetStore();
+    public static BudgetStore instance;
 
-    public static BudgetStore getInstance() {
-        return INSTANCE;
+    public static synchronized BudgetStore getInstance() {
+        if (instance == null) {
+            instance = new BudgetStore();
+        }
+        return instance;
     }
 
     private SharedPreferences prefs() {
