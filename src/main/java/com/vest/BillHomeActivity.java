@@ -19,11 +19,13 @@ import butterknife.OnClick;
 
 import com.caesar.caesarcard.R;
 import com.chaychan.library.BottomBarLayout;
+import mobile.app.shared.core.common.utils.PreferenceUtils;
 import mobile.app.shared.core.common.utils.ToastUtils;
 
 import app.base.common.module.user.manager.UserManager;
 import app.base.common.core.ui.util.StatusBarUtils;
 
+import main.java.com.product.bearsports.ui.activity.StepGuideActivity;
 import main.java.com.vest.base.BaseActivity;
 import main.java.com.vest.ui.activity.BillLoginActivity;
 import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
@@ -116,7 +118,9 @@ public class BillHomeActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tabLayout = (LinearLayout) findViewById(R.id.ll_main_tab);
-
+        if (PreferenceUtils.isShowStepGuide()) {
+            startActivity(new Intent(this, StepGuideActivity.class));
+        }
 
     }
 

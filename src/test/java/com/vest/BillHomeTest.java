@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 
 import com.caesar.caesarcard.R;
 
+import mobile.app.shared.core.common.utils.PreferenceUtils;
+
 import main.java.com.vest.ui.activity.BillLoginActivity;
 import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
 import main.java.com.vest.ui.fragment.BudgetFragment;
@@ -82,6 +84,7 @@ public class BillHomeTest {
 
     @Test
     public void tallyTabOpensLoginWithoutTokenAndTheTallyScreenWithOne() throws Exception {
+        PreferenceUtils.setShowStepGuide(false);
         BillHomeActivity home = Robolectric.setupActivity(BillHomeActivity.class);
         home.findViewById(R.id.tv_main_tab_tally).performClick();
         assertEquals(BillLoginActivity.class.getName(),

@@ -2,14 +2,20 @@ package main.java.com.product.bearsports.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ServerRule.idleMain;
 import static testsupport.ServerRule.waitFor;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.caesar.caesarcard.R;
+
+import main.java.com.vest.BillHomeActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,8 +32,11 @@ public class StepGuideTest {
     @Rule
     public ServerRule rule = new ServerRule();
 
+    /** The home screen starts the guide while its flag is set. */
     private static StepGuideActivity open() {
-        return Robolectric.buildActivity(StepGuideActivity.class).setup().get();
+        Intent guide = shadowOf(Robolectric.setupActivity(BillHomeActivity.class)).getNextStartedActivity();
+        assertEquals(StepGuideActivity.class.getName(), guide.getComponent().getClassName());
+        return Robolectric.buildActivity(StepGuideActivity.class, guide).setup().get();
     }
 
     private static void assertStep(StepGuideActivity activity, int step) {
@@ -66,12 +75,21 @@ public class StepGuideTest {
         assertStep(activity, 3);
         assertTracked("new_pace_page", "new_third_gift");
 
+        // A tap on the close X reaches it: no action bar lies over it.
         assertTrue(showGuide());
-        click(activity, R.id.xinshou_btn_4);
+        View close = activity.findViewById(R.id.xinshou_btn_3);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + close.getWidth() / 2f, at[1] + close.getHeight() / 2f, 0));
+        }
+        idleMain();
         assertStep(activity, 0);
         assertFalse(showGuide());
         assertTrue(activity.isFinishing());
         assertTracked("new_pace_second", "to_close");
+        assertNull(shadowOf(Robolectric.setupActivity(BillHomeActivity.class)).getNextStartedActivity());
     }
 
     @Test

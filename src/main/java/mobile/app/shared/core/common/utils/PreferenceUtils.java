@@ -13,4 +13,9 @@ public class PreferenceUtils {
         BaseCache.appContext.getSharedPreferences("preference_utils", Context.MODE_PRIVATE)
                 .edit().putBoolean("show_step_guide", show).apply();
     }
+
+    public static boolean isShowStepGuide() {
+        return BaseCache.appContext.getSharedPreferences("preference_utils", Context.MODE_PRIVATE)
+                .getBoolean("show_step_guide", true);
+    }
 }
