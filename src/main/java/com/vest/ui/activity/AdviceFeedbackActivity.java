@@ -2,7 +2,9 @@ package main.java.com.vest.ui.activity;
 
 import com.caesar.caesarcard.R;
 
-public class AdviceFeedbackActivity extends TitledActivity {
+import main.java.com.zbzhi.webview.ContentWebViewActivity;
+
+public class AdviceFeedbackActivity extends ContentWebViewActivity {
 
     @Override
     public CharSequence getTitleText() {

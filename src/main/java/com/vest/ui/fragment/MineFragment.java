@@ -19,6 +19,7 @@ import com.caesar.caesarcard.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.base.common.module.user.manager.UserManager;
+import app.cash.ad.ApiConfig;
 import lib.image.load.ImageLoader;
 
 import main.java.com.vest.account.manager.UserInfoManager;
@@ -213,6 +214,7 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_advice_feedback:
                 Intent intent = new Intent(getActivity(), AdviceFeedbackActivity.class);
+                intent.putExtra("key_url", ApiConfig.Urls.feedbackUrl);
                 startActivity(intent);
                 break;
             case R.id.rl_settings_center:

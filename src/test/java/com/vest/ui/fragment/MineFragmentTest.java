@@ -7,7 +7,12 @@ import static testsupport.ServerRule.waitForRequests;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
+import com.caesar.caesarcard.R;
+
+import app.cash.ad.ApiConfig;
 import app.cash.ad.CashAppApi;
 
 import main.java.com.vest.event.LoginStateEvent;
@@ -108,7 +113,13 @@ public class MineFragmentTest {
     public void praiseFeedbackAndSettingsOpenWhateverTheLoginState() {
         show();
         assertEquals("market://details?id=com.caesar.caesarcard", click(mine.rlPraiseEncouragement));
-        assertEquals(AdviceFeedbackActivity.class.getName(), click(mine.rlAdviceFeedback));
+        mine.rlAdviceFeedback.performClick();
+        idleMain();
+        Intent intent = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(AdviceFeedbackActivity.class.getName(), intent.getComponent().getClassName());
+        AdviceFeedbackActivity feedback = Robolectric.buildActivity(AdviceFeedbackActivity.class, intent).setup().get();
+        assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(ApiConfig.Urls.feedbackUrl, shadowOf((WebView) feedback.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals(SettingsCenterActivityPlus.class.getName(), click(mine.rlSettingsCenter));
     }
 }
