@@ -42,7 +42,7 @@ public class NotificationSettings {
     }
 
     public boolean isResidentEnabled(Context context) {
-        return prefs(context).getBoolean("resident_enabled", true);
+        return prefs(context).getBoolean("resident_enabled", false);
     }
 
     public void setResidentEnabled(Context context, boolean enabled) {

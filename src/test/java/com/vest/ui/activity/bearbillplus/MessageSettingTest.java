@@ -41,13 +41,12 @@ public class MessageSettingTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_resident_notification).getVisibility());
         SwitchButton resident = activity.findViewById(R.id.tv_setting_resident);
         SwitchButton push = activity.findViewById(R.id.tv_setting_push);
-        assertTrue(resident.isChecked());
+        // on a first start the resident switch and the notification bar agree: off, none shown
+        assertFalse(resident.isChecked());
+        assertEquals(0, shadowOf(notifications).size());
         assertTrue(push.isChecked());
         assertTrue(stored().getAll().isEmpty());
 
-        resident.performClick();
-        assertFalse(stored().getBoolean("resident_enabled", true));
-        assertEquals(0, shadowOf(notifications).size());
         resident.performClick();
         assertTrue(stored().getBoolean("resident_enabled", false));
         assertTrue(shadowOf(notifications.getActiveNotifications()[0].getNotification()).isOngoing());
@@ -56,9 +55,12 @@ public class MessageSettingTest {
         assertFalse(stored().getBoolean("push_enabled", true));
         // unlike the resident switch, push does not sync: the notification stays
         assertEquals(1, shadowOf(notifications).size());
+        resident.performClick();
+        assertFalse(stored().getBoolean("resident_enabled", true));
+        assertEquals(0, shadowOf(notifications).size());
 
         MessageSettingActivity again = open();
-        assertTrue(((SwitchButton) again.findViewById(R.id.tv_setting_resident)).isChecked());
+        assertFalse(((SwitchButton) again.findViewById(R.id.tv_setting_resident)).isChecked());
         assertFalse(((SwitchButton) again.findViewById(R.id.tv_setting_push)).isChecked());
     }
 
