@@ -98,8 +98,6 @@ public class ExpenseIncomeFragment extends Fragment {
     public void onCalculatorClick(View view) {
         switch (view.getId()) {
             case R.id.tv_calculator_finish:
-                expression = format(compute(expression));
-                showExpression();
                 save();
                 return;
             case R.id.iv_calculator_del:
@@ -148,6 +146,8 @@ public class ExpenseIncomeFragment extends Fragment {
             ToastUtils.showToast(getActivity(), "请输入金额");
             return;
         }
+        expression = format(amount);
+        showExpression();
         BillInfoBean bill = isTallyEdit && billInfo != null ? billInfo : new BillInfoBean();
         bill.setType(type == 0 ? "OUT" : "IN");
         bill.setCategory(category);

@@ -107,6 +107,8 @@ public class TallyActivcityPlusTest {
         tally = Robolectric.setupActivity(TallyActivcityPlus.class);
         tap(0, R.id.tv_calculator_finish);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        // a refused amount leaves the typed expression as it was
+        assertEquals("", tab(0).tvExpressions.getText().toString());
         ShadowToast.reset();
         tap(1, R.id.tv_calculator_0, R.id.tv_calculator_finish);
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
