@@ -3,6 +3,7 @@ package app.cash.ad;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
@@ -40,6 +41,9 @@ public class AdView {
     public void show(List<AdInfoBean> adInfos, int type, ViewGroup container, final AdListener listener) {
         this.container = container;
         container.removeAllViews();
+        // The containers are FrameLayouts: the ads go into one column so that they stack.
+        LinearLayout column = new LinearLayout(activity);
+        column.setOrientation(LinearLayout.VERTICAL);
         for (AdInfoBean adInfo : adInfos) {
             TextView view = new TextView(activity);
             view.setText(adInfo.getAdName());
@@ -49,10 +53,11 @@ public class AdView {
                     listener.onAdClicked();
                 }
             });
-            container.addView(view);
+            column.addView(view);
             listener.onViewReady(view);
         }
         if (!adInfos.isEmpty()) {
+            container.addView(column);
             listener.onShow();
         }
     }

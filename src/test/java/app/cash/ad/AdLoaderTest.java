@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -38,8 +39,13 @@ public class AdLoaderTest {
         loader.setShowListener(() -> shown = true);
     }
 
+    /** The column the ads stack in. */
+    private ViewGroup ads() {
+        return (ViewGroup) container.getChildAt(0);
+    }
+
     private String adText(int i) {
-        return ((TextView) container.getChildAt(i)).getText().toString();
+        return ((TextView) ads().getChildAt(i)).getText().toString();
     }
 
     @Test
@@ -51,7 +57,7 @@ public class AdLoaderTest {
         loader.loadAds(activity, "{\"spaceId\":231,\"adInfos\":[{\"adName\":\"Inline\"}]}", container, 100);
         ServerRule.waitFor(() -> container.getChildCount() > 0);
 
-        assertEquals(1, container.getChildCount());
+        assertEquals(1, ads().getChildCount());
         assertEquals("Tea", adText(0));
         assertTrue(shown);
 
@@ -65,7 +71,7 @@ public class AdLoaderTest {
         loader.loadAds(activity, "{\"taskCode\":\"t1\",\"adInfos\":[{\"adName\":\"One\"},{\"adName\":\"Two\"}]}",
                 container, 100);
 
-        assertEquals(2, container.getChildCount());
+        assertEquals(2, ads().getChildCount());
         assertEquals("One", adText(0));
         assertEquals("Two", adText(1));
         assertTrue(shown);

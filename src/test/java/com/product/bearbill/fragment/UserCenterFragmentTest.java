@@ -118,7 +118,7 @@ public class UserCenterFragmentTest {
         ViewGroup ads = fragment.getView().findViewById(R.id.fl_ad_container);
         ServerRule.waitFor(() -> visibility(R.id.ll_floating) == View.VISIBLE && ads.getChildCount() > 0);
         assertEquals("Gold", text(R.id.tv_floating_title));
-        assertEquals("Center ad", ((TextView) ads.getChildAt(0)).getText().toString());
+        assertEquals("Center ad", ((TextView) ((ViewGroup) ads.getChildAt(0)).getChildAt(0)).getText().toString());
         assertTrue(fragment.adShown);
 
         fragment.getView().findViewById(R.id.iv_floating).performClick();

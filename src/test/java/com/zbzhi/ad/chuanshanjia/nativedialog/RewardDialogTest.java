@@ -71,7 +71,7 @@ public class RewardDialogTest {
     private static View firstAd(BaseNativeDialogFragment dialog) {
         ViewGroup container = dialog.getAdContainer();
         ServerRule.waitFor(() -> container.getChildCount() > 0);
-        return container.getChildAt(0);
+        return ((ViewGroup) container.getChildAt(0)).getChildAt(0);
     }
 
     @Test
@@ -165,7 +165,8 @@ public class RewardDialogTest {
     public void inviteDialogsTakeTheSpaceOfTheirTypeAndCloseOnTheBusEvent() throws Exception {
         rule.server.put("adSpaces", new JSONObject()
                 .put("9", new JSONArray().put(new JSONObject().put("adName", "Given space ad")))
-                .put("234", new JSONArray().put(new JSONObject().put("adName", "Invite ad"))));
+                .put("234", new JSONArray().put(new JSONObject().put("adName", "Invite ad"))
+                        .put(new JSONObject().put("adName", "Second ad"))));
 
         WechatInvitedDialogFragment received = show(WechatInvitedDialogFragment.newInstance("9",
                 "{\"type\":\"OTHER\",\"invitedName\":\"Bob\"}"));
@@ -181,6 +182,10 @@ public class RewardDialogTest {
         assertEquals(View.GONE, view(success, R.id.tv_title_content).getVisibility());
         View ad = firstAd(success);
         assertEquals("Invite ad", ((TextView) ad).getText().toString());
+        // a space's ads stack: the second lies below the first
+        View second = ((ViewGroup) ad.getParent()).getChildAt(1);
+        assertEquals("Second ad", ((TextView) second).getText().toString());
+        assertTrue(second.getTop() >= ad.getBottom() && ad.getBottom() > 0);
         ad.performClick();
         ServerRule.idleMain();
         assertTrue(success.isAdded());
