@@ -1,6 +1,7 @@
 package main.java.com.vest.ui.fragment.bearbillplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,10 @@ public class BillFragmentPlusTest {
         assertEquals(ContentWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/egg", web.getStringExtra("key_url"));
         assertTrue(rule.server.events().toString().contains("bill_borrowegg"));
+
+        // tv_finish routes launch_main_tab CHART: the home screen shows its chart tab
+        bills.tvFinish.performClick();
+        assertTrue(bills.isHidden());
+        assertFalse(((BillHomeActivity) bills.getActivity()).fragments[BillHomeActivity.TAB_CHART].isHidden());
     }
 }
