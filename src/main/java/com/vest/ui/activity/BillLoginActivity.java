@@ -1,11 +1,14 @@
 package main.java.com.vest.ui.activity;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.caesar.caesarcard.R;
 
 import app.base.common.module.user.manager.UserManager;
 import app.cash.ad.CashAppApi;
+import app.module.common.base.event.BillRefreshEvent;
+import common.app.core.module.event.BudgetRefreshEvent;
 
 import main.java.com.vest.account.manager.UserInfoManager;
 import main.java.com.vest.event.LoginStateEvent;
@@ -18,7 +21,8 @@ import org.json.JSONObject;
 
 /**
  * Signs in with the app's server: activate issues the access token, then the user is loaded, the
- * login is announced (LoginStateEvent, UserManager handlers) and the screen closes.
+ * login is announced (LoginStateEvent, bill and budget refresh, UserManager handlers) and the screen
+ * closes. An answer without a token fails as an unreachable server does.
  */
 public class BillLoginActivity extends TitledActivity {
 
@@ -46,6 +50,13 @@ public class BillLoginActivity extends TitledActivity {
         CashAppApi.getInstance().activate(false, new CashAppApi.JsonCallback() {
             @Override
             public void onSuccess(JSONObject response) {
+                // An answer without a token (the server refused) is no sign-in.
+                JSONObject data = response.optJSONObject("data");
+                if (data == null || data.optJSONObject("activate") == null
+                        || TextUtils.isEmpty(data.optJSONObject("activate").optString("accessToken"))) {
+                    onFailed(null);
+                    return;
+                }
                 UserInfoManager.getInstance().getUserInfo(new UserInfoManager.UserInfoCallback() {
                     @Override
                     public void onSuccess(BillUserInfo userInfo) {
@@ -68,6 +79,8 @@ public class BillLoginActivity extends TitledActivity {
 
     private void onLogin() {
         EventBus.getDefault().post(new LoginStateEvent());
+        EventBus.getDefault().post(new BillRefreshEvent());
+        EventBus.getDefault().post(new BudgetRefreshEvent());
         UserManager.getInstance().notifyLogin();
         finish();
     }

@@ -90,7 +90,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aFailedSignInToastsAndStays() {
+    public void aFailedSignInToastsAndStays() throws Exception {
         System.setProperty(BaseCache.SERVER_URL_KEY, "http://127.0.0.1:1/");
         BillLoginActivity activity = Robolectric.buildActivity(BillLoginActivity.class).setup().get();
         activity.findViewById(R.id.btn_login).performClick();
@@ -99,6 +99,18 @@ public class SignInTest {
         assertEquals("登录失败，请重试", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(UserManager.getInstance().getToken());
+
+        // an answer without a token (the server refusing an unknown call) fails the same way
+        Listener listener = new Listener();
+        EventBus.getDefault().register(listener);
+        System.setProperty(BaseCache.SERVER_URL_KEY, rule.server.url() + "api/activate");
+        activity.findViewById(R.id.btn_login).performClick();
+        waitForRequests();
+        EventBus.getDefault().unregister(listener);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("登录失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertTrue(listener.events.isEmpty());
     }
 
     @Test

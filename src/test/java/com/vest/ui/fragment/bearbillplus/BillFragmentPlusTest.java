@@ -106,8 +106,13 @@ public class BillFragmentPlusTest {
         BillFragmentPlus bills = start();
         ServerRule.idleMain();
         bills.getView().findViewById(R.id.ll_bill_month).performClick();
-        assertEquals(BillLoginActivity.class.getName(),
-                shadowOf(bills.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(bills.getActivity()).getNextStartedActivity();
+        assertEquals(BillLoginActivity.class.getName(), login.getComponent().getClassName());
+        // signing in there reloads the tab: the new user has no bills yet
+        Robolectric.buildActivity(BillLoginActivity.class, login).setup().get().findViewById(R.id.btn_login).performClick();
+        ServerRule.waitForRequests();
+        assertEquals("0.00", bills.tvBillExpenses.getText().toString());
+        assertEquals(View.VISIBLE, bills.llEmpty.getVisibility());
 
         user(null, "OUT", 7, "餐饮", 0, "OUT", 20, "购物", 45);
         Calendar old = Calendar.getInstance();
