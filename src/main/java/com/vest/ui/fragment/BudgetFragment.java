@@ -19,6 +19,7 @@ import java.math.BigDecimal;
 
 import app.base.common.module.stat.StatisticsManager;
 import app.module.common.base.data.manager.BudgetManager;
+import app.module.common.base.event.BillRefreshEvent;
 
 import common.app.core.module.data.budget.BudgetStore;
 import common.app.core.module.event.BudgetRefreshEvent;
@@ -38,7 +39,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The budget tab: the same screen as BudgetActivityPlus, for the current week's range.
+ * The budget tab: the same screen as BudgetActivityPlus, for the current week's range. Reloads when
+ * the budget or a bill changes.
  */
 public class BudgetFragment extends SupportFragment {
     public TextView tvTitle;
@@ -162,6 +164,13 @@ public class BudgetFragment extends SupportFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(BudgetRefreshEvent refreshEvent) {
+        if (unbinder != null) {
+            loadBudget();
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBillRefreshEvent(BillRefreshEvent billRefreshEvent) {
         if (unbinder != null) {
             loadBudget();
         }

@@ -14,6 +14,7 @@ import common.app.core.module.data.budget.BudgetStore;
 
 import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.ui.activity.BudgetSetActivity;
+import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
 import main.java.com.vest.ui.fragment.BudgetFragment;
 
 import org.json.JSONArray;
@@ -101,5 +102,14 @@ public class BudgetActivityPlusTest {
         BudgetFragment tab = (BudgetFragment) home.fragments[BillHomeActivity.TAB_DISCOVERY];
         assertEquals("-50.0", tab.tvLeftBudget.getText().toString());
         assertEquals(0, tab.cpbBudget.getProgress());
+
+        // recording a bill updates the budget tab
+        View keys = Robolectric.setupActivity(TallyActivcityPlus.class).fragments.get(0).getView();
+        keys.findViewById(R.id.tv_calculator_5).performClick();
+        ServerRule.idleMain();
+        keys.findViewById(R.id.tv_calculator_finish).performClick();
+        ServerRule.waitForRequests();
+        assertEquals("155.0", tab.tvExpense.getText().toString());
+        assertEquals("-55.0", tab.tvLeftBudget.getText().toString());
     }
 }
