@@ -1,6 +1,5 @@
 package main.java.com.vest.ui.activity;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,12 +46,15 @@ public class BudgetSetActivity extends TitledActivity {
     }
 
     private void save() {
-        String amount = etBudget.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
+        double amount;
+        try {
+            amount = Double.parseDouble(etBudget.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            // empty, or no number (a lone ".")
             ToastUtils.showToast(this, "请输入预算金额");
             return;
         }
-        BudgetManager.getInstance().saveBudget(Double.parseDouble(amount), new BillManager.SaveCallback() {
+        BudgetManager.getInstance().saveBudget(amount, new BillManager.SaveCallback() {
             @Override
             public void onSuccess() {
                 EventBus.getDefault().post(new BudgetRefreshEvent());

@@ -70,6 +70,10 @@ public class BudgetActivityPlusTest {
         BudgetSetActivity set = Robolectric.setupActivity(BudgetSetActivity.class);
         set.findViewById(R.id.tv_finish).performClick();
         assertEquals("请输入预算金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) set.findViewById(R.id.et_budget)).setText(".");
+        set.findViewById(R.id.tv_finish).performClick();
+        assertEquals("请输入预算金额", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.et_budget)).setText("500");
         set.findViewById(R.id.tv_finish).performClick();
         ServerRule.waitForRequests();
