@@ -3,8 +3,9 @@
  * this machine (com.sun.net.httpserver) answering every request the app sends, from what it holds.
  * GraphQL operations are posted to "/" and told apart by operationName; the other calls are JSON
  * posts under "/api/" answering {"result":{"status","msg"},"data"}. The caller is known by the
- * accessToken in the "phead" header. Served content (ad spaces, exportations, eggs, profile,
- * channel, pages, users) is put in by tests (put) or a seed file (load); none is fixed here.
+ * accessToken in the "phead" header; "/page/NAME" and "/image/NAME" answer pages and (PNG) images.
+ * Served content (ad spaces, exportations, eggs, profile, channel, pages, images, users) is put in
+ * by tests (put) or a seed file (load); none is fixed here.
  */
 package server;
 
@@ -22,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +43,8 @@ public class AppServer {
     private static final long DAY = 24 * 60 * 60 * 1000L;
 
     /** Served content by key: adSpaces {spaceId: [ad]}, exportations {code: [item]}, eggs, exportItems,
-     *  testExportItems, messageDividends, wechatConfig, channel, profile (new users' profile), pages, wechatBound. */
+     *  testExportItems, messageDividends, wechatConfig, channel, profile (new users' profile), pages,
+     *  images {name: base64 PNG}, wechatBound. */
     private final JSONObject content = new JSONObject();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, JSONObject> users = new HashMap<>();
@@ -120,13 +123,18 @@ public class AppServer {
     private void handle(HttpExchange exchange) throws IOException {
         int code = 200;
         String type = "application/json; charset=utf-8";
-        String answer;
+        String answer = null;
+        byte[] image = null;
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/page/")) {
                 answer = pageOf(path.substring(6));
                 type = "text/html; charset=utf-8";
                 code = answer == null ? 404 : 200;
+            } else if (path.startsWith("/image/")) {
+                image = imageOf(path.substring(7));
+                type = "image/png";
+                code = image == null ? 404 : 200;
             } else {
                 byte[] bytes = exchange.getRequestBody().readAllBytes();
                 JSONObject body = bytes.length == 0 ? new JSONObject() : new JSONObject(new String(bytes, StandardCharsets.UTF_8));
@@ -138,7 +146,7 @@ public class AppServer {
             code = 500;
             answer = String.valueOf(e);
         }
-        byte[] out = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        byte[] out = image != null ? image : answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
@@ -149,6 +157,11 @@ public class AppServer {
     private synchronized String pageOf(String name) {
         JSONObject pages = content.optJSONObject("pages");
         return pages == null || !pages.has(name) ? null : pages.optString(name);
+    }
+
+    private synchronized byte[] imageOf(String name) {
+        JSONObject images = content.optJSONObject("images");
+        return images == null || !images.has(name) ? null : Base64.getDecoder().decode(images.optString(name));
     }
 
     private synchronized JSONObject answer(String path, JSONObject body, String token) throws JSONException {

@@ -50,6 +50,7 @@ public class ImageLoader {
         if (placeholderId != 0) {
             builder.placeholder(placeholderId);
         }
-        builder.into(view);
+        // No cross-fade: its TransitionDrawable is never redrawn by CircleImageView.
+        builder.dontAnimate().into(view);
     }
 }

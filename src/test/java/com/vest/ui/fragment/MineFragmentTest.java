@@ -3,12 +3,19 @@ package main.java.com.vest.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ServerRule.idleMain;
+import static testsupport.ServerRule.waitFor;
 import static testsupport.ServerRule.waitForRequests;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import app.cash.ad.CashAppApi;
+
+import java.io.ByteArrayOutputStream;
+import java.util.Base64;
 
 import main.java.com.vest.event.LoginStateEvent;
 import main.java.com.vest.ui.activity.AdviceFeedbackActivity;
@@ -28,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.ServerRule;
@@ -90,18 +98,25 @@ public class MineFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void loggedInShowsTheUserName() throws Exception {
+        ByteArrayOutputStream avatar = new ByteArrayOutputStream();
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        red.compress(Bitmap.CompressFormat.PNG, 100, avatar);
+        rule.server.put("images", new JSONObject().put("avatar.png", Base64.getEncoder().encodeToString(avatar.toByteArray())));
         signIn(new JSONObject().put("userName", "熊大").put("city", "杭州").put("remark", "省钱")
-                .put("nickname", "nick").put("avatarUrl", "http://127.0.0.1/avatar.png"));
+                .put("nickname", "nick").put("avatarUrl", rule.server.url() + "image/avatar.png"));
         show();
         assertEquals(View.VISIBLE, mine.tvNickname.getVisibility());
         assertEquals("熊大", mine.tvNickname.getText().toString());
         assertEquals("省钱", mine.tvGoal.getText().toString());
-        // The image loader hands the head view a request for the avatar address.
-        Object request = mine.civHead.getTag();
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("http://127.0.0.1/avatar.png", model.get(request));
+        // the round head shows the avatar, not the placeholder
+        Bitmap head = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        waitFor(() -> {
+            mine.civHead.draw(new Canvas(head));
+            return head.getPixel(32, 32) == Color.RED;
+        });
     }
 
     @Test
