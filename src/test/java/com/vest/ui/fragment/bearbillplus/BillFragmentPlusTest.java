@@ -1,6 +1,7 @@
 package main.java.com.vest.ui.fragment.bearbillplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,8 +110,13 @@ public class BillFragmentPlusTest {
         BillFragmentPlus bills = start();
         ServerRule.idleMain();
         bills.getView().findViewById(R.id.ll_bill_month).performClick();
-        assertEquals(BillLoginActivity.class.getName(),
-                shadowOf(bills.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent login = shadowOf(bills.getActivity()).getNextStartedActivity();
+        assertEquals(BillLoginActivity.class.getName(), login.getComponent().getClassName());
+        // signing in there reloads the tab: the new user has no bills yet
+        Robolectric.buildActivity(BillLoginActivity.class, login).setup().get().findViewById(R.id.btn_login).performClick();
+        ServerRule.waitForRequests();
+        assertEquals("0.00", bills.tvBillExpenses.getText().toString());
+        assertEquals(View.VISIBLE, bills.llEmpty.getVisibility());
 
         user(null, "OUT", 7, "餐饮", 0, "OUT", 20, "购物", 45);
         Calendar old = Calendar.getInstance();
@@ -141,5 +147,10 @@ public class BillFragmentPlusTest {
         assertEquals(ContentWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1/egg", web.getStringExtra("key_url"));
         assertTrue(rule.server.events().toString().contains("bill_borrowegg"));
+
+        // tv_finish routes launch_main_tab CHART: the home screen shows its chart tab
+        bills.tvFinish.performClick();
+        assertTrue(bills.isHidden());
+        assertFalse(((BillHomeActivity) bills.getActivity()).fragments[BillHomeActivity.TAB_CHART].isHidden());
     }
 }

@@ -14,6 +14,7 @@ import common.app.core.module.data.budget.BudgetStore;
 
 import main.java.com.vest.BillHomeActivity;
 import main.java.com.vest.ui.activity.BudgetSetActivity;
+import main.java.com.vest.ui.activity.bearbillplus.TallyActivcityPlus;
 import main.java.com.vest.ui.fragment.BudgetFragment;
 
 import org.json.JSONArray;
@@ -69,6 +70,10 @@ public class BudgetActivityPlusTest {
         BudgetSetActivity set = Robolectric.setupActivity(BudgetSetActivity.class);
         set.findViewById(R.id.tv_finish).performClick();
         assertEquals("请输入预算金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) set.findViewById(R.id.et_budget)).setText(".");
+        set.findViewById(R.id.tv_finish).performClick();
+        assertEquals("请输入预算金额", ShadowToast.getTextOfLatestToast());
         ((EditText) set.findViewById(R.id.et_budget)).setText("500");
         set.findViewById(R.id.tv_finish).performClick();
         ServerRule.waitForRequests();
@@ -101,5 +106,14 @@ public class BudgetActivityPlusTest {
         BudgetFragment tab = (BudgetFragment) home.fragments[BillHomeActivity.TAB_DISCOVERY];
         assertEquals("-50.0", tab.tvLeftBudget.getText().toString());
         assertEquals(0, tab.cpbBudget.progress);
+
+        // recording a bill updates the budget tab
+        View keys = Robolectric.setupActivity(TallyActivcityPlus.class).fragments.get(0).getView();
+        keys.findViewById(R.id.tv_calculator_5).performClick();
+        ServerRule.idleMain();
+        keys.findViewById(R.id.tv_calculator_finish).performClick();
+        ServerRule.waitForRequests();
+        assertEquals("155.0", tab.tvExpense.getText().toString());
+        assertEquals("-55.0", tab.tvLeftBudget.getText().toString());
     }
 }
