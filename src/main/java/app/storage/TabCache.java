@@ -160,8 +160,8 @@ public class TabCache extends BaseCache {
     }
 
     /**
-     * A missing "data" object, or an empty or missing exportationByCode list, returns without
-     * calling either callback method. Callers may therefore get neither success nor failure.
+     * A missing "data" object is reported to onFailed2. An empty or missing exportationByCode
+     * list returns without calling either callback method.
      */
     private void dispatchTab(JSONObject data, TabCallback callback) {
         if (data != null) {
@@ -175,6 +175,9 @@ public class TabCache extends BaseCache {
                 e.printStackTrace();
             }
             if (dataObj == null) {
+                if (callback != null) {
+                    callback.onFailed2("no tab data");
+                }
                 return;
             }
 

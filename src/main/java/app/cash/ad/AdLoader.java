@@ -30,8 +30,8 @@ public class AdLoader {
     }
 
     /**
-     * Before any ad is shown, adView is null and pause and destroy do nothing. Both act only on
-     * the most recently created view.
+     * Before any ad is shown, adView is null and pause and destroy do nothing. Both act on the
+     * most recently created view; an earlier one is destroyed when a new one is shown.
      */
     public void pause() {
         if (adView != null) {
@@ -149,6 +149,9 @@ public class AdLoader {
     }
 
     private void showAdView(Activity activity, ViewGroup container, int type) {
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = AdView.create(activity);
         adView.setRequestRemote(true);
         adView.setMode(1);

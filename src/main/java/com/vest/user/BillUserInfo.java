@@ -93,6 +93,7 @@ public class BillUserInfo implements Parcelable {
         setBirthday(info.getBirthday());
         setBalance(info.getBalance());
         setAvatarUrl(info.getAvatarUrl());
+        setEnabled(info.isEnabled());
         setRemark(info.getRemark());
     }
 
@@ -259,6 +260,7 @@ public class BillUserInfo implements Parcelable {
         this.userName = source.readString();
         this.nickname = source.readString();
         this.gender = source.readInt();
+        this.company = source.readString();
         this.role = source.readInt();
         this.email = source.readString();
         this.phone = source.readString();
@@ -288,6 +290,7 @@ public class BillUserInfo implements Parcelable {
         dest.writeString(userName);
         dest.writeString(nickname);
         dest.writeInt(gender);
+        dest.writeString(company);
         dest.writeInt(role);
         dest.writeString(email);
         dest.writeString(phone);

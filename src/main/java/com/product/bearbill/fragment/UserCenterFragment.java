@@ -205,6 +205,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
             return;
         }
         loadError = false;
+        timedOut = false;
         showLoading();
         hideNoData();
         hideWebView();
@@ -215,22 +216,23 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
         }
         if (usePost) {
             JSONObject jsonObject = new JSONObject();
-            if (withHead) {
-                try {
+            try {
+                if (withHead) {
                     jsonObject.put("phead", BaseCache.getPhead());
-                    JSONObject jsonObjectPost = new JSONObject(postData);
-                    Iterator sIterator = jsonObjectPost.keys();
-                    while (sIterator.hasNext()) {
-                        String key = (String) sIterator.next();
-                        Object value = jsonObjectPost.get(key);
-                        jsonObject.put(key, value);
-                    }
-
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                JSONObject jsonObjectPost = new JSONObject(postData);
+                Iterator sIterator = jsonObjectPost.keys();
+                while (sIterator.hasNext()) {
+                    String key = (String) sIterator.next();
+                    Object value = jsonObjectPost.get(key);
+                    jsonObject.put(key, value);
+                }
+
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             WebViewInterfaceUtils.postUrlData(mWebView, url, jsonObject);
+            urlLoaded = true;
         } else {
             headers.clear();
             if (withHead) {
@@ -274,7 +276,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                     ExportationTab.ExportationByCodeBean exportationByCodeBean = exportationByCodeBeans.get(0);
                     String beforeClickImgUrl = exportationByCodeBean.getBeforeClickImgUrl();
                     String title = exportationByCodeBean.getTitle();
-                    actionJson = gson.toJson(exportationByCodeBean.getAction());
+                    actionJson = exportationByCodeBean.getAction() == null ? null : gson.toJson(exportationByCodeBean.getAction());
                     if (actionJson == null)
                         return;
 
@@ -625,6 +627,10 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
     }
 
     private void initHandler() {
+        if (handler != null) {
+            UserManager.getInstance().removeCallbackHandler(handler);
+            MessageManager.getInstance().unregister(handler);
+        }
         handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -672,7 +678,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
     private void observeWxEvents() {
         //订阅事件
         LiveDataBus.get().with("sdhWxAuthSuccess")
-                .observe(getActivity(), new Observer<Object>() {
+                .observe(getViewLifecycleOwner(), new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object obj) {
                         UserCenterFragment.this.getActivity().runOnUiThread(new Runnable() {
@@ -686,7 +692,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                     }
                 });
         LiveDataBus.get().with("sdhWxAuthFail")
-                .observe(getActivity(), new Observer<Object>() {
+                .observe(getViewLifecycleOwner(), new Observer<Object>() {
                     @Override
                     public void onChanged(@Nullable Object obj) {
                         if (webAppInterface != null && !TextUtils.isEmpty(webAppInterface.callbackJs)) {
@@ -694,7 +700,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                         }
                     }
                 });
-        LiveDataBus.get().with("sdhWxShareSuccess").observe(getActivity(), new Observer<Object>() {
+        LiveDataBus.get().with("sdhWxShareSuccess").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (webAppInterface != null && !TextUtils.isEmpty(webAppInterface.shareCallbackJs)) {
@@ -702,7 +708,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 }
             }
         });
-        LiveDataBus.get().with("sdhWxShareFailed").observe(getActivity(), new Observer<Object>() {
+        LiveDataBus.get().with("sdhWxShareFailed").observe(getViewLifecycleOwner(), new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 if (webAppInterface != null && !TextUtils.isEmpty(webAppInterface.shareCallbackJs)) {

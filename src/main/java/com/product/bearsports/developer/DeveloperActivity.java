@@ -84,8 +84,13 @@ public class DeveloperActivity extends AppCompatActivity {
                 }
                 if (sLat != null && sLng != null && !TextUtils.isEmpty(sLat) && !TextUtils.isEmpty(sLng)) {
                     BDLocation location = new BDLocation();
-                    location.b(Double.valueOf(sLat));
-                    location.c(Double.valueOf(sLng));
+                    try {
+                        location.b(Double.valueOf(sLat));
+                        location.c(Double.valueOf(sLng));
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(DeveloperActivity.this, "经纬度格式不正确");
+                        return;
+                    }
                     location.e(61);
                     LocationHelper.getInstance(DeveloperActivity.this).setLocation(location);
                 }

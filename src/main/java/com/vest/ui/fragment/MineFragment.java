@@ -87,7 +87,8 @@ public class MineFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        // Paired with EventBus.getDefault().unregister(this) in onDestroy().
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView(), so events reach
+        // only a fragment that has its views.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this,getView());
     }
@@ -103,14 +104,9 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // unbind() throws if it runs twice on the same Unbinder, so this must run exactly once per
         // onCreateView().
         unbinder.unbind();
@@ -148,14 +144,14 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Views change only on success with a non-null user. A failure or a null user leaves the
-     * previous avatar and text in place.
+     * Views change only on success with a non-null user while the views exist. A failure or a
+     * null user leaves the previous avatar and text in place.
      */
     private void loadUserInfo() {
         UserInfoManager.getInstance().getUserInfo(new UserInfoManager.UserInfoCallback() {
             @Override
             public void onSuccess(BillUserInfo userInfo) {
-                if (userInfo != null) {
+                if (userInfo != null && getView() != null) {
                     ImageLoader.with(getActivity()).load(userInfo.getAvatarUrl()).placeholder(R.drawable.avatar_default).into(civHead);
                     // Falls back to the city when the user name is null or empty.
                     if (!TextUtils.isEmpty(userInfo.getUserName())) {

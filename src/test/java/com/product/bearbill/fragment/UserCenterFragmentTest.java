@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import app.base.common.core.bus.livedata.LiveDataBus;
 import app.base.common.core.ui.util.AdSwitch;
 import app.base.common.module.ad.config.AdPositions;
 import app.base.common.module.user.manager.UserManager;
@@ -152,6 +153,16 @@ public class UserCenterFragmentTest {
         page.getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.VISIBLE, visibility(R.id.no_data_view));
         assertEquals(View.INVISIBLE, web.getVisibility());
+
+        // a reload that times out, then a refresh whose page loads: the page shows and stays
+        fragment.getView().findViewById(R.id.bt_no_data_refresh).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UserCenterFragment.TIMEOUT_MS));
+        fragment.getView().findViewById(R.id.bt_no_data_refresh).performClick();
+        page.getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals(View.GONE, visibility(R.id.loading_view));
+        assertEquals(View.VISIBLE, web.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(UserCenterFragment.TIMEOUT_MS));
+        assertEquals(View.GONE, visibility(R.id.no_data_view));
     }
 
     @Test
@@ -166,6 +177,11 @@ public class UserCenterFragmentTest {
         ((WebAppInterface) page.getJavascriptInterface("Platform")).interceptBackPress(true);
         assertTrue(fragment.onBackPressed());
         assertEquals("javascript:onBackPressed()", page.getLastLoadedUrl());
+
+        // once the tab is gone, a WeChat answer no longer reaches it
+        controller.get().getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        LiveDataBus.get().with("sdhWxAuthSuccess").setValue(true);
+        ServerRule.idleMain();
     }
 
     @Test

@@ -61,12 +61,14 @@ public class DeveloperTest {
     }
 
     @Test
-    public void anEmptyCoordinateToastsAndStoresNothing() {
+    public void anEmptyOrInvalidCoordinateToastsAndStoresNothing() {
         DeveloperActivity activity = open();
         confirm(activity, "", "");
         assertEquals("纬度不能为空", ShadowToast.getTextOfLatestToast());
         confirm(activity, "30.25", "");
         assertEquals("经度不能为空", ShadowToast.getTextOfLatestToast());
+        confirm(activity, ".", "120.5");
+        assertEquals("经纬度格式不正确", ShadowToast.getTextOfLatestToast());
 
         assertEquals("经纬度：  0.0,0.0", latLng(activity));
         assertEquals("经纬度：  0.0,0.0", latLng(open()));

@@ -122,6 +122,12 @@ public class MineFragmentTest {
             mine.civHead.draw(new Canvas(head));
             return head.getPixel(32, 32) == Color.RED;
         });
+
+        // leaving while the profile loads: its answer touches no view
+        EventBus.getDefault().post(new LoginStateEvent());
+        host.destroy();
+        waitForRequests();
+        host = Robolectric.buildActivity(SupportActivity.class).setup();
     }
 
     @Test

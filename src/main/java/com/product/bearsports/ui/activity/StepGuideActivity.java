@@ -1,5 +1,6 @@
 package main.java.com.product.bearsports.ui.activity;
 
+import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -11,6 +12,9 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,6 +54,8 @@ public class StepGuideActivity extends BaseActivity {
     @BindView(R.id.finger3)
     public ImageView finger3;
     public Unbinder unbinder;
+    // The fingers' animations repeat forever: cancelled when the guide is destroyed.
+    public List<Animator> animators = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -100,6 +106,7 @@ public class StepGuideActivity extends BaseActivity {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animatorY, animatorX);
                 animatorSet.start();
+                animators.add(animatorSet);
             }
         });
     }
@@ -135,6 +142,7 @@ public class StepGuideActivity extends BaseActivity {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animatorY, animatorX);
                 animatorSet.start();
+                animators.add(animatorSet);
             }
         });
     }
@@ -167,8 +175,17 @@ public class StepGuideActivity extends BaseActivity {
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animatorY, animatorX);
                 animatorSet.start();
+                animators.add(animatorSet);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Animator animator : animators) {
+            animator.cancel();
+        }
     }
 
     // 屏蔽物理返回按钮

@@ -213,7 +213,7 @@ public class BillFragmentPlus extends SupportFragment {
         // the 15th of January last year.
         minDate.set(selectedCalendar.get(Calendar.YEAR) - 1, 0,
                 selectedCalendar.get(Calendar.DAY_OF_MONTH),
-                selectedCalendar.get(Calendar.HOUR), selectedCalendar.get(Calendar.MINUTE), 0);
+                selectedCalendar.get(Calendar.HOUR_OF_DAY), selectedCalendar.get(Calendar.MINUTE), 0);
 
         // 11 is December. Only year, month and day are set, so the time of day stays at now.
         maxDate.set(selectedCalendar.get(Calendar.YEAR) + 1, 11, 31);
@@ -380,6 +380,10 @@ public class BillFragmentPlus extends SupportFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBillRefreshEvent(BillRefreshEvent billRefreshEvent) {
+        // Without a view (after onDestroyView) there is nothing to refresh.
+        if (getView() == null) {
+            return;
+        }
         if (UserManager.getInstance().isLogin()) {
             startTime = Long.parseLong(startTimeStr);
             endTime = Long.parseLong(endTimeStr)+oneDayMillis;
@@ -392,6 +396,9 @@ public class BillFragmentPlus extends SupportFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBudgetRefreshEvent(BudgetRefreshEvent budgetEvent) {
+        if (getView() == null) {
+            return;
+        }
         queryBudget(startTime,endTime);
     }
 
@@ -469,6 +476,8 @@ public class BillFragmentPlus extends SupportFragment {
             public int compare(BillInfoBean o1, BillInfoBean o2) {
                 if (o1.getDate() < o2.getDate())
                     return 1;
+                if (o1.getDate() == o2.getDate())
+                    return 0;
                 return -1;
             }
         });

@@ -223,7 +223,7 @@ public class BudgetActivityPlus extends BaseActivity{
             if (money1 < 0) {
                 cpbBudget.setProgress((int) 0);
             }else{
-                cpbBudget.setProgress((int)(money1 * 100));
+                cpbBudget.setProgress((int) Math.round(money1 * 100));
             }
 
         } else {

@@ -73,10 +73,17 @@ public abstract class BaseNativeDialogFragment extends DialogFragment {
                 adManager.resume();
             }
         }
+        SensorsDataAutoTrackHelper.trackFragmentResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
         if (adManager != null) {
             adManager.pause();
+            // resumed in onResume
+            adShown = true;
         }
-        SensorsDataAutoTrackHelper.trackFragmentResume(this);
     }
 
     @Override
@@ -153,7 +160,12 @@ public abstract class BaseNativeDialogFragment extends DialogFragment {
      * the response arrives.
      */
     private void showAds(ArrayList<AdInfoBean> adInfoBeans) {
+        // A response that arrives after the dialog has gone shows nothing.
+        if (getActivity() == null) return;
         if (adInfoBeans != null && adInfoBeans.size() > 0) {
+            if (adManager != null) {
+                adManager.destroy();
+            }
             adManager = AdView.create(getActivity());
             adManager.setAutoPlay(true);
             adManager.setAutoPlay(true);
@@ -165,7 +177,7 @@ public abstract class BaseNativeDialogFragment extends DialogFragment {
 
                 @Override
                 public void onShow() {
-                    // Read and cleared once in onResume.
+                    // Read and cleared in onResume; set again when the dialog pauses.
                     adShown = true;
                 }
 

@@ -43,7 +43,7 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
     public static final String KEY_DATA_JSON = "data_json";
     public static final String KEY_SPACE_ID = "space_id";
 
-    public String showType;
+    public String showType = "";
     public String amount;
     public String rmb;
     public int total;
@@ -123,7 +123,7 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
             tvTitle.setText(this.title);
             tvDiscountPrice.setText(this.discountPrice + "元");
             tvPrice.setText("价值: ¥" + this.price);
-            tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvPrice.setPaintFlags(tvPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             rlReward.setVisibility(View.VISIBLE);
             tvNow.setVisibility(View.VISIBLE);
             tvNow.setOnClickListener(this);

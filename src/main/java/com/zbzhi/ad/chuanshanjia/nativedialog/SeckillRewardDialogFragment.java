@@ -69,7 +69,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
     public String amount;
     public String rmb;
     public String action;
-    public String showType;
+    public String showType = "";
     public int total;
     public boolean cancelable;
     public double price;
@@ -171,7 +171,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
                 // missing key gives NaN from optDouble.
                 vipReducePrice.setText(discountPrice + "元");
                 vipOldPrice.setText("原价: ¥" + price);
-                vipOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                vipOldPrice.setPaintFlags(vipOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvClose.setText("我放弃");
 
                 rlRewardVip.setVisibility(View.VISIBLE);
@@ -213,8 +213,8 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
     }
 
     /**
-     * Missing or empty arguments return early, leaving every field at null/0. A parse error leaves
-     * the fields assigned before the failing key.
+     * Missing or empty arguments return early, leaving every field at null/0 and showType at "". A
+     * parse error leaves the fields assigned before the failing key.
      */
     private void loadArguments() {
         String dataStr = null;

@@ -65,7 +65,7 @@ public class WechatInvitedDialogFragment extends BaseNativeDialogFragment implem
     public double progress;
     public int surpass;
     public String type;
-    public String invitedName;
+    public String invitedName = "";
     public boolean cancelable;
     public String action;
 
@@ -79,8 +79,8 @@ public class WechatInvitedDialogFragment extends BaseNativeDialogFragment implem
     }
 
     /**
-     * Requires invitedName to be non-null in the else branch, because its length is used for span
-     * offsets. optString gives "" for a missing key.
+     * invitedName must be non-null in the else branch, because its length is used for span
+     * offsets. It starts as "", and optString gives "" for a missing key.
      */
     private void initView() {
         nativeContainer = rootView.findViewById(R.id.fl_native_container);

@@ -103,6 +103,10 @@ public class RewardDialogTest {
         firstAd(dialog).performClick();
         ServerRule.idleMain();
         assertFalse(dialog.isAdded());
+
+        // a malformed data text still opens the dialog, on the coin space
+        CommentRewardDialogFragment malformed = show(CommentRewardDialogFragment.newInstance("{\"showType\":"));
+        assertEquals("Coin ad", ((TextView) firstAd(malformed)).getText().toString());
     }
 
     @Test
@@ -134,6 +138,14 @@ public class RewardDialogTest {
 
     @Test
     public void seckillDialogsShowTheirOutcomeAndHideTheAdContainerWithoutAds() throws Exception {
+        // a malformed or empty data text still opens a dialog that closes
+        for (String data : new String[] {"{", ""}) {
+            SeckillRewardDialogFragment plain = show(SeckillRewardDialogFragment.newInstance(data));
+            view(plain, R.id.tv_close).performClick();
+            ServerRule.idleMain();
+            assertFalse(plain.isAdded());
+        }
+
         SeckillRewardDialogFragment lost = show(SeckillRewardDialogFragment.newInstance(
                 "{\"showType\":\"SEC_KILL_NO_WIN\"}"));
         assertEquals(View.VISIBLE, view(lost, R.id.tv_no_win_prize_tip).getVisibility());
@@ -174,6 +186,14 @@ public class RewardDialogTest {
         assertEquals(View.GONE, view(received, R.id.tv_partner_progress).getVisibility());
         assertEquals("Given space ad", ((TextView) firstAd(received)).getText().toString());
         received.dismiss();
+        ServerRule.idleMain();
+        // an answer that comes after the dialog has gone shows nothing
+        received.requestAds();
+        ServerRule.waitForRequests();
+
+        WechatInvitedDialogFragment empty = show(WechatInvitedDialogFragment.newInstance("9", ""));
+        assertEquals("  已收到你的邀请", text(empty, R.id.tv_title_content));
+        empty.dismiss();
 
         WechatInvitedDialogFragment success = show(WechatInvitedDialogFragment.newInstance("9",
                 "{\"type\":\"INVITE_SUCCESS\",\"invitedName\":\"Amy\",\"progress\":12.5}"));
