@@ -123,10 +123,9 @@ public class TabCache extends BaseCache {
                 if (response != null) {
                     JSONObject result = response.optJSONObject("result");
                     if (result != null && result.optInt("status") == 1) {
-                        ExportationResult test = new Gson().fromJson(response.toString(), ExportationResult.class);
-                        List<ExportationResult.DataBean.ItemsBean> itemsBeanList = test.getData().getItems();
+                        ExportationResult exportation = new Gson().fromJson(response.toString(), ExportationResult.class);
+                        List<ExportationResult.DataBean.ItemsBean> itemsBeanList = exportation.getData().getItems();
                         if (itemsBeanList != null && itemsBeanList.size() > 0) {
-                            itemsBeanList.toString();
                             callback.onSuccess2(DataMapper.mapItems(itemsBeanList));
                         }
                     }

@@ -24,7 +24,6 @@ import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -181,8 +180,7 @@ public class TradeHelper {
                 }
             }
         };
-        WeakReference<AlibcLoginCallback> callbackWeakReference = new WeakReference<>(loginCallback);
-        AlibcLogin.getInstance().showLogin(callbackWeakReference.get());
+        AlibcLogin.getInstance().showLogin(loginCallback);
     }
 
     //打开淘宝应用

@@ -117,7 +117,7 @@ public class BillHomeActivity extends BaseActivity {
     public void initView() {
         ButterKnife.bind(this);
 
-        tabLayout = (LinearLayout) findViewById(R.id.ll_main_tab);
+        tabLayout = findViewById(R.id.ll_main_tab);
         if (PreferenceUtils.isShowStepGuide()) {
             startActivity(new Intent(this, StepGuideActivity.class));
         }

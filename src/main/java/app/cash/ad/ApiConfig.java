@@ -4,10 +4,7 @@ import app.cash.base.business.net.request.BaseCache;
 
 public class ApiConfig {
 
-    /**
-     * Page addresses on the server. The fields are static, so callers read them through any
-     * reference, even a null one.
-     */
+    /** Page addresses on the server. */
     public static class Urls {
         public static String userProtocolUrl = BaseCache.getServerUrl() + "page/protocol";
         public static String privacyUrl = BaseCache.getServerUrl() + "page/privacy";

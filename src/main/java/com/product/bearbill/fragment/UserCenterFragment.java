@@ -221,9 +221,9 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                     jsonObject.put("phead", BaseCache.getPhead());
                 }
                 JSONObject jsonObjectPost = new JSONObject(postData);
-                Iterator sIterator = jsonObjectPost.keys();
-                while (sIterator.hasNext()) {
-                    String key = (String) sIterator.next();
+                Iterator<String> keys = jsonObjectPost.keys();
+                while (keys.hasNext()) {
+                    String key = keys.next();
                     Object value = jsonObjectPost.get(key);
                     jsonObject.put(key, value);
                 }
@@ -246,7 +246,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 SensorsDataAutoTrackHelper.loadUrl(mWebView, url, headers);
             }
             urlLoaded = true;
-            Logger.print((Object) url);
+            Logger.print(url);
         }
     }
 
@@ -422,9 +422,9 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
     }
 
     private void initView() {
-        noDataView = (CarNoDataView) rootView.findViewById(com.caesar.caesarcard.R.id.no_data_view);
-        mWebView = (WebView) rootView.findViewById(com.caesar.caesarcard.R.id.webView);
-        adContainer = (FrameLayout) rootView.findViewById(com.caesar.caesarcard.R.id.fl_ad_container);
+        noDataView = rootView.findViewById(com.caesar.caesarcard.R.id.no_data_view);
+        mWebView = rootView.findViewById(com.caesar.caesarcard.R.id.webView);
+        adContainer = rootView.findViewById(com.caesar.caesarcard.R.id.fl_ad_container);
         youLikeView = rootView.findViewById(com.caesar.caesarcard.R.id.tv_you_like);
 
 
@@ -443,13 +443,13 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        loadingView = (LoadingView) rootView.findViewById(com.caesar.caesarcard.R.id.loading_view);
+        loadingView = rootView.findViewById(com.caesar.caesarcard.R.id.loading_view);
         if (isTitleBarImmerse && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            actionBar = (WebActionBar) rootView.findViewById(com.caesar.caesarcard.R.id.action_bar_immerse);
+            actionBar = rootView.findViewById(com.caesar.caesarcard.R.id.action_bar_immerse);
             actionBar.setUserInfoTitleStyle(false);
             StatusBarUtils.applyImmersiveStyle(actionBar, getActivity().getWindow());
         } else {
-            actionBar = (WebActionBar) rootView.findViewById(com.kwad.sdk.R.id.action_bar);
+            actionBar = rootView.findViewById(com.kwad.sdk.R.id.action_bar);
             actionBar.setUserInfoTitleStyle(true);
             StatusBarUtils.applyDefaultStyle(actionBar, getActivity().getWindow());
         }

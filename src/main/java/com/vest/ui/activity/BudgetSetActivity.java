@@ -34,8 +34,8 @@ public class BudgetSetActivity extends TitledActivity {
     @Override
     public void initView() {
         super.initView();
-        etBudget = (EditText) findViewById(R.id.et_budget);
-        TextView tvSave = (TextView) findViewById(R.id.tv_finish);
+        etBudget = findViewById(R.id.et_budget);
+        TextView tvSave = findViewById(R.id.tv_finish);
         tvSave.setText("保存");
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override

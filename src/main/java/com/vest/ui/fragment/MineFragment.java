@@ -72,8 +72,7 @@ public class MineFragment extends BaseFragment {
     public Unbinder unbinder;
 
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     /**

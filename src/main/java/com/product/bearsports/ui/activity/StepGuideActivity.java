@@ -77,8 +77,6 @@ public class StepGuideActivity extends BaseActivity {
         xinshouBtn1.post(new Runnable() {
             @Override
             public void run() {
-                int[] btn1Location = new int[2];
-                xinshouBtn1.getLocationInWindow(btn1Location);
                 int btn1Width = xinshouBtn1.getWidth();
                 int btn1Height = xinshouBtn1.getHeight();
 
@@ -87,10 +85,6 @@ public class StepGuideActivity extends BaseActivity {
                 int toRightXPos = btn1Width / 6;
                 int toDownYPos = btn1Height / 3;
 
-                int btn1X = btn1Location[0];
-                int btn1Y = btn1Location[1];
-                int[] f1Location = new int[2];
-                finger1.getLocationInWindow(f1Location);
                 // Each animator goes 0, offset, 0 over 1400 ms and repeats forever in reverse, so
                 // the finger keeps bobbing while its frame is shown.
                 ObjectAnimator animatorX = ObjectAnimator.ofFloat(finger1, "translationX", 0.0f, toRightXPos, 0.0f);

@@ -195,16 +195,14 @@ public class SettingsCenterActivityPlus extends BaseActivity {
                 break;
             case R.id.rl_user_protocol://用户协议
                 Intent intent1 = new Intent(this, ContentWebViewActivity.class);
-                ApiConfig.Urls config = null;
-                intent1.putExtra("key_url", config.userProtocolUrl);
+                intent1.putExtra("key_url", ApiConfig.Urls.userProtocolUrl);
                 intent1.putExtra("key_title", "用户协议");
                 intent1.putExtra("key_immerse_mode", false);
                 startActivity(intent1);
                 break;
             case R.id.rl_about_us://隐私声明
                 Intent intent2 = new Intent(this, ContentWebViewActivity.class);
-                ApiConfig.Urls config0 = null;
-                intent2.putExtra("key_url", config0.privacyUrl);
+                intent2.putExtra("key_url", ApiConfig.Urls.privacyUrl);
                 intent2.putExtra("key_title", "隐私声明");
                 intent2.putExtra("key_immerse_mode", false);
                 startActivity(intent2);
@@ -224,8 +222,7 @@ public class SettingsCenterActivityPlus extends BaseActivity {
                 break;
             case R.id.rl_user_feedback://意见反馈
                 Intent intent3 = new Intent(this, ContentWebViewActivity.class);
-                ApiConfig.Urls config1 =null;
-                intent3.putExtra("key_url", config1.feedbackUrl);
+                intent3.putExtra("key_url", ApiConfig.Urls.feedbackUrl);
                 intent3.putExtra("key_title", "意见反馈");
                 intent3.putExtra("key_immerse_mode", false);
                 startActivity(intent3);

@@ -221,7 +221,7 @@ public class BudgetActivityPlus extends BaseActivity{
 
             // An overspent budget gives a negative ratio, and progress never goes below 0.
             if (money1 < 0) {
-                cpbBudget.setProgress((int) 0);
+                cpbBudget.setProgress(0);
             }else{
                 cpbBudget.setProgress((int) Math.round(money1 * 100));
             }

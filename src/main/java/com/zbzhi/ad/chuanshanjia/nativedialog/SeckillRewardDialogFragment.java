@@ -81,7 +81,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.NoticeDialogStyle);
-        DialogShowState.of(getActivity()).setShowing(Boolean.valueOf(true));
+        DialogShowState.of(getActivity()).setShowing(true);
         // Must run before onCreateView, because initView switches on showType. A String switch on
         // null throws, and optString gives "" rather than null for a missing key.
         loadArguments();

@@ -73,7 +73,7 @@ public class WechatInvitedDialogFragment extends BaseNativeDialogFragment implem
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.NoticeDialogStyle);
-        DialogShowState.of(getActivity()).setShowing(Boolean.valueOf(true));
+        DialogShowState.of(getActivity()).setShowing(true);
         loadArguments();
         observeShareEvents();
     }
