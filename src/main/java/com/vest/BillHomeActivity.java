@@ -98,7 +98,7 @@ public class BillHomeActivity extends BaseActivity {
     /**
      * 当前显示的Fragment index
      */
-    public int currentTabIndex = 0;
+    public int currentTabIndex = TAB_BILL;
 
     /**
      * 当前显示的Fragment

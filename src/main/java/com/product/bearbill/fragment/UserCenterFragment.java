@@ -640,7 +640,7 @@ public class UserCenterFragment extends BaseFragment implements ActionBarView, B
                 }
                 int messageID = msg.what;
                 switch (messageID) {
-                    case 11001:
+                    case UserManager.WHAT_LOGIN:
                         Logger.debug(url);
                         if (reloadWhenLogin) {
                             loadPage();

@@ -209,14 +209,13 @@ public class BillFragmentPlus extends SupportFragment {
         minDate = Calendar.getInstance();
         maxDate = Calendar.getInstance();
 
-        // Calendar months are 0-based, so 0 is January. If today is the 15th, the earliest date is
-        // the 15th of January last year.
-        minDate.set(selectedCalendar.get(Calendar.YEAR) - 1, 0,
+        // If today is the 15th, the earliest date is the 15th of January last year.
+        minDate.set(selectedCalendar.get(Calendar.YEAR) - 1, Calendar.JANUARY,
                 selectedCalendar.get(Calendar.DAY_OF_MONTH),
                 selectedCalendar.get(Calendar.HOUR_OF_DAY), selectedCalendar.get(Calendar.MINUTE), 0);
 
-        // 11 is December. Only year, month and day are set, so the time of day stays at now.
-        maxDate.set(selectedCalendar.get(Calendar.YEAR) + 1, 11, 31);
+        // Only year, month and day are set, so the time of day stays at now.
+        maxDate.set(selectedCalendar.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         new b(getActivity(), new i.e.b.e.g_2() {
             @Override
             public void a(Date date, View v) {

@@ -295,7 +295,7 @@ public class CommentRewardDialogFragment extends BaseNativeDialogFragment implem
         // A transparent window background leaves only the layout visible. Dimming comes from
         // onStart.
         getDialog().getWindow().setBackgroundDrawable(
-                new ColorDrawable(Color.parseColor("#00000000")));
+                new ColorDrawable(Color.TRANSPARENT));
         rootView = inflater.inflate(R.layout.dialog_native_comment_reward, container);
         // initView must come first, because it sets nativeContainer, which getAdContainer returns
         // when the ad response is shown.

@@ -343,7 +343,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //去掉弹窗背景颜色
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         rootView = inflater.inflate(R.layout.dialog_native_seckill_reward_ui_red, container);
         // initView must run before requestAds, since getAdContainer returns the nativeContainer
         // that initView looks up.

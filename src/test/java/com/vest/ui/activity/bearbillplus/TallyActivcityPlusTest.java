@@ -9,7 +9,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caesar.caesarcard.R;
@@ -93,7 +92,7 @@ public class TallyActivcityPlusTest {
         tap(0, R.id.tv_calculator_finish);
         ServerRule.waitForRequests();
         assertTrue(tally.isFinishing());
-        BillFragmentPlus bills = (BillFragmentPlus) home.fragments[0];
+        BillFragmentPlus bills = (BillFragmentPlus) home.fragments[BillHomeActivity.TAB_BILL];
         assertEquals("15.50", bills.tvBillExpenses.getText().toString());
         View row = bills.xrvDateConsume.getChildAt(1);
         assertEquals("交通", text(row, R.id.tv_bill_category));
@@ -126,7 +125,7 @@ public class TallyActivcityPlusTest {
                 .put("daysAgo", 0).put("remark", "年终")));
         BillHomeActivity home = Robolectric.setupActivity(BillHomeActivity.class);
         ServerRule.waitForRequests();
-        BillFragmentPlus bills = (BillFragmentPlus) home.fragments[0];
+        BillFragmentPlus bills = (BillFragmentPlus) home.fragments[BillHomeActivity.TAB_BILL];
         bills.xrvDateConsume.getChildAt(1).performClick();
         Intent edit = shadowOf(home).getNextStartedActivity();
         tally = Robolectric.buildActivity(TallyActivcityPlus.class, edit).setup().get();
@@ -135,7 +134,7 @@ public class TallyActivcityPlusTest {
         ExpenseIncomeFragment income = tab(1);
         assertEquals("100", income.tvTotal.getText().toString());
         assertEquals("奖金", income.tvTallyCategory.getText().toString());
-        assertEquals("年终", ((EditText) income.etTallyRemark).getText().toString());
+        assertEquals("年终", income.etTallyRemark.getText().toString());
         assertEquals("", tab(0).tvExpressions.getText().toString());
 
         tap(1, R.id.iv_calculator_del, R.id.tv_calculator_finish);

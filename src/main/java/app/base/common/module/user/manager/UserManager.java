@@ -1,5 +1,6 @@
 package app.base.common.module.user.manager;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -32,7 +33,7 @@ public class UserManager {
     }
 
     private SharedPreferences prefs() {
-        return BaseCache.appContext.getSharedPreferences("user_manager", 0);
+        return BaseCache.appContext.getSharedPreferences("user_manager", Context.MODE_PRIVATE);
     }
 
     public void setAccessToken(String token) {

@@ -1,5 +1,6 @@
 package app.cash.base.config.storage.channel;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.cash.base.business.net.request.BaseCache;
@@ -10,7 +11,7 @@ import app.cash.base.business.net.request.BaseCache;
 public class ChannelConfig {
 
     private static SharedPreferences prefs() {
-        return BaseCache.appContext.getSharedPreferences("channel_config", 0);
+        return BaseCache.appContext.getSharedPreferences("channel_config", Context.MODE_PRIVATE);
     }
 
     public static void setBeforeChannel(int value) {

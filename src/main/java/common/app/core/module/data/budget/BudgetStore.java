@@ -1,5 +1,6 @@
 package common.app.core.module.data.budget;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.cash.base.business.net.request.BaseCache;
@@ -19,7 +20,7 @@ public class BudgetStore {
     }
 
     private SharedPreferences prefs() {
-        return BaseCache.appContext.getSharedPreferences("budget_store", 0);
+        return BaseCache.appContext.getSharedPreferences("budget_store", Context.MODE_PRIVATE);
     }
 
     public String getBudgetAmount() {
