@@ -78,7 +78,7 @@ public class TabCache extends BaseCache {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed2(msg);
+                    callback.onFailed(msg);
                 }
             }
         });
@@ -100,7 +100,7 @@ public class TabCache extends BaseCache {
                         ExportationResultTest test = new Gson().fromJson(response.toString(), ExportationResultTest.class);
                         List<ExportationResultTest.DataBean.ItemsBean> itemsBeanList = test.getData().getItems();
                         if (itemsBeanList != null && itemsBeanList.size() > 0) {
-                            callback.onSuccess2(DataMapper.mapTestItems(itemsBeanList));
+                            callback.onSuccess(DataMapper.mapTestItems(itemsBeanList));
                         }
                     }
                 }
@@ -114,7 +114,7 @@ public class TabCache extends BaseCache {
     }
 
     /**
-     * Same gating as the test variant, except that failures are forwarded to onFailed2.
+     * Same gating as the test variant, except that failures are forwarded to onFailed.
      */
     public void fetchExportItems(final TabCallback callback){
         ExportApi.getInstance().requestExportation(new ExportApi.ExportCallback() {
@@ -126,7 +126,7 @@ public class TabCache extends BaseCache {
                         ExportationResult exportation = new Gson().fromJson(response.toString(), ExportationResult.class);
                         List<ExportationResult.DataBean.ItemsBean> itemsBeanList = exportation.getData().getItems();
                         if (itemsBeanList != null && itemsBeanList.size() > 0) {
-                            callback.onSuccess2(DataMapper.mapItems(itemsBeanList));
+                            callback.onSuccess(DataMapper.mapItems(itemsBeanList));
                         }
                     }
                 }
@@ -135,15 +135,15 @@ public class TabCache extends BaseCache {
             @Override
             public void onFailed(String msg) {
                 if (callback != null) {
-                    callback.onFailed2(msg);
+                    callback.onFailed(msg);
                 }
             }
         });
     }
 
     public interface TabCallback {
-        void onSuccess2(ArrayList<ServiceItemInfo> areaItems);
-        void onFailed2(String errMsg);
+        void onSuccess(ArrayList<ServiceItemInfo> areaItems);
+        void onFailed(String errMsg);
     }
 
     /**
@@ -159,7 +159,7 @@ public class TabCache extends BaseCache {
     }
 
     /**
-     * A missing "data" object is reported to onFailed2. An empty or missing exportationByCode
+     * A missing "data" object is reported to onFailed. An empty or missing exportationByCode
      * list returns without calling either callback method.
      */
     private void dispatchTab(JSONObject data, TabCallback callback) {
@@ -175,7 +175,7 @@ public class TabCache extends BaseCache {
             }
             if (dataObj == null) {
                 if (callback != null) {
-                    callback.onFailed2("no tab data");
+                    callback.onFailed("no tab data");
                 }
                 return;
             }
@@ -185,7 +185,7 @@ public class TabCache extends BaseCache {
             List<ExportationTab.ExportationByCodeBean> exportationByCodeBeans = tab.getExportationByCode();
             if (exportationByCodeBeans != null && exportationByCodeBeans.size() > 0) {
                 if (callback != null) {
-                    callback.onSuccess2(DataMapper.mapTabItems(exportationByCodeBeans));
+                    callback.onSuccess(DataMapper.mapTabItems(exportationByCodeBeans));
                 }
             }
         }

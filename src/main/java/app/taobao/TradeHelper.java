@@ -47,7 +47,7 @@ public class TradeHelper {
      * The SDK logout result is forwarded to callback. A null callback is allowed, and the result
      * is then dropped.
      */
-    public static void logout2(Activity ctx, final LoginCallback callback) {
+    public static void logout(Activity ctx, final LoginCallback callback) {
         AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
             @Override
             public void onSuccess(int currentLoginRet, String userid, String nick) {

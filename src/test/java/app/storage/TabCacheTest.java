@@ -31,12 +31,12 @@ public class TabCacheTest {
     private final List<String> failures = new ArrayList<>();
     private final TabCache.TabCallback callback = new TabCache.TabCallback() {
         @Override
-        public void onSuccess2(ArrayList<ServiceItemInfo> areaItems) {
+        public void onSuccess(ArrayList<ServiceItemInfo> areaItems) {
             successes.add(areaItems);
         }
 
         @Override
-        public void onFailed2(String errMsg) {
+        public void onFailed(String errMsg) {
             failures.add(errMsg);
         }
     };

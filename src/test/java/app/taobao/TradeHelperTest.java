@@ -45,7 +45,7 @@ public class TradeHelperTest {
         assertFalse(TradeHelper.isLoggedIn());
 
         TradeHelper.login(activity, callback);
-        TradeHelper.logout2(activity, callback);
+        TradeHelper.logout(activity, callback);
         assertEquals(List.of("failure -1", "failure -1"), answers);
 
         TradeHelper.openUrl(activity, "https://item.example/1");
@@ -70,7 +70,7 @@ public class TradeHelperTest {
     public void nullCallbacksAreAllowed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TradeHelper.login(activity, null);
-        TradeHelper.logout2(activity, null);
+        TradeHelper.logout(activity, null);
         assertEquals(1, ShadowLog.getLogsForTag(TradeHelper.getTag()).size());
     }
 

@@ -105,9 +105,9 @@ public class AdLoader {
             String uniqueness = Uniqueness.generate();
             CashAppApi.getInstance().requestAdSpace(uniqueness, String.valueOf(spaceId), new CashAppApi.JsonCallback() {
                 @Override
-                public void onSuccess(JSONObject resultJson) {
+                public void onSuccess(JSONObject data) {
                     // the "data" object may be missing from the response
-                    JSONArray array = resultJson == null ? null : resultJson.optJSONArray("adInfos");
+                    JSONArray array = data == null ? null : data.optJSONArray("adInfos");
                     // If there are no ads, or the request fails (onFailed is empty), nothing is
                     // shown.
                     if (array == null) {

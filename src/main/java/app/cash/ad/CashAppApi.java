@@ -54,8 +54,8 @@ public class CashAppApi extends BaseCache {
     public void activate(boolean installFirst, final JsonCallback callback) {
         ActivateMutation activate = new ActivateMutation(installFirst);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
-        d_2 response = (d_2) apiClientHolder.getClient().a(activate);
-        ByteString bs = response.a().b();
+        d_2 call = apiClientHolder.getClient().a(activate);
+        ByteString bs = call.a().b();
         JSONObject json = null;
         try {
             json = new JSONObject(bs.utf8());
@@ -65,9 +65,9 @@ public class CashAppApi extends BaseCache {
         // Account and channel values are stored only when data.activate is present. Missing keys
         // are still written, as 0 or "" from optInt and optString. The callback always gets the
         // whole response, not just "data".
-        request = new JsonRequest(getServerUrl(), json, response1 -> {
-            if (response1 != null && response1.optJSONObject("data") != null) {
-                JSONObject data = response1.optJSONObject("data").optJSONObject("activate");
+        request = new JsonRequest(getServerUrl(), json, response -> {
+            if (response != null && response.optJSONObject("data") != null) {
+                JSONObject data = response.optJSONObject("data").optJSONObject("activate");
                 if (data != null) {
                     UserManager.getInstance().setAccessToken(data.optString("accessToken"));
                     ChannelConfig.setBeforeChannel(data.optInt("beforeChannel"));
@@ -79,7 +79,7 @@ public class CashAppApi extends BaseCache {
                 }
             }
             if (callback != null) {
-                callback.onSuccess(response1);
+                callback.onSuccess(response);
             }
         }, error -> {
             if (callback != null) {
@@ -103,17 +103,17 @@ public class CashAppApi extends BaseCache {
                 .productId("40001")
                 .build();
         BindingWeChatMutation bindingWeChatMutation = new BindingWeChatMutation(new k_2<>(loginInput, true));
-        d_2 response = (d_2) apiClientHolder.getClient().a(bindingWeChatMutation);
-        ByteString bs = response.a().b();
+        d_2 call = apiClientHolder.getClient().a(bindingWeChatMutation);
+        ByteString bs = call.a().b();
         JSONObject json = null;
         try {
             json = new JSONObject(bs.utf8());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request = new JsonRequest(getServerUrl(), json, response1 -> {
+        request = new JsonRequest(getServerUrl(), json, response -> {
             if (callback != null) {
-                callback.onSuccess(response1);
+                callback.onSuccess(response);
             }
         }, error -> {
             if (callback != null) {
@@ -123,20 +123,20 @@ public class CashAppApi extends BaseCache {
         client.add(request);
     }
 
-    public void fetchData(String authorization, final JsonCallback callback) {
+    public void fetchData(String code, final JsonCallback callback) {
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
-        ExportationByCodeQuery dataQuery = new ExportationByCodeQuery(new k_2<>(authorization, true));
-        d_2 response = (d_2) apiClientHolder.getClient().a(dataQuery);
-        ByteString bs = response.a().b();
+        ExportationByCodeQuery dataQuery = new ExportationByCodeQuery(new k_2<>(code, true));
+        d_2 call = apiClientHolder.getClient().a(dataQuery);
+        ByteString bs = call.a().b();
         JSONObject json = null;
         try {
             json = new JSONObject(bs.utf8());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request = new JsonRequest(getServerUrl(), json, response1 -> {
+        request = new JsonRequest(getServerUrl(), json, response -> {
             if (callback != null) {
-                callback.onSuccess(response1);
+                callback.onSuccess(response);
             }
         }, error -> {
             if (callback != null) {
@@ -152,17 +152,17 @@ public class CashAppApi extends BaseCache {
     public void fetchInfo(final JsonCallback callback) {
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
         MessageDividendsQuery infoQuery = new MessageDividendsQuery();
-        d_2 response = (d_2) apiClientHolder.getClient().a(infoQuery);
-        ByteString bs = response.a().b();
+        d_2 call = apiClientHolder.getClient().a(infoQuery);
+        ByteString bs = call.a().b();
         JSONObject json = null;
         try {
             json = new JSONObject(bs.utf8());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request = new JsonRequest(getServerUrl(), json, response1 -> {
+        request = new JsonRequest(getServerUrl(), json, response -> {
             if (callback != null) {
-                callback.onSuccess(response1);
+                callback.onSuccess(response);
             }
         }, error -> {
             if (callback != null) {
@@ -174,13 +174,13 @@ public class CashAppApi extends BaseCache {
         client.add(request);
     }
 
-    public void requestAdSpace(String adSpace, String code,final JsonCallback callback) {
+    public void requestAdSpace(String uniqueness, String spaceId,final JsonCallback callback) {
         // The request event is tracked before the query is built, so it is recorded even if the
         // request never completes.
-        StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space", adSpace, code, null, null, null, null,null);
+        StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space", uniqueness, spaceId, null, null, null, null,null);
         ApiClientHolder apiClientHolder = ApiClientHolder.getInstance();
-        d_2 response = (d_2) apiClientHolder.getClient().a(new AdInfosQuery(new k_2<>(code,true)));
-        ByteString bs = response.a().b();
+        d_2 call = apiClientHolder.getClient().a(new AdInfosQuery(new k_2<>(spaceId,true)));
+        ByteString bs = call.a().b();
         JSONObject json = null;
         try {
             json = new JSONObject(bs.utf8());
@@ -189,8 +189,8 @@ public class CashAppApi extends BaseCache {
         }
         // Unlike the other calls, the callback gets only the "data" object, and that object may be
         // null.
-        request = new JsonRequest(getServerUrl(), json, response1 -> {
-            JSONObject resultJson = response1.optJSONObject("data");
+        request = new JsonRequest(getServerUrl(), json, response -> {
+            JSONObject resultJson = response.optJSONObject("data");
             // The callback runs before the success event is tracked. When "data" is missing, no
             // success event is recorded.
             if (callback != null) {
@@ -199,14 +199,14 @@ public class CashAppApi extends BaseCache {
             if (resultJson==null){
                 return;
             }
-            String space_name = null;
+            String spaceName = null;
             JSONArray userDefinitionIds = new JSONArray();
             JSONArray adNames = new JSONArray();
             JSONArray adIds = new JSONArray();
             JSONArray codes = new JSONArray();
             JSONArray array = resultJson.optJSONArray("adInfos");
             // An entry whose getJSONObject fails is skipped before any put, so the four arrays
-            // stay index-aligned. space_name ends up as the last entry's value, or null if there
+            // stay index-aligned. spaceName ends up as the last entry's value, or null if there
             // are none.
             if (array!=null&& array.length()>0){
                 for (int i = 0; i < array.length(); i++) {
@@ -216,7 +216,7 @@ public class CashAppApi extends BaseCache {
                         String codeId = adItem.optString("codeId");
                         long adId = adItem.optLong("adId");
                         String adName = adItem.optString("adName");
-                        space_name = adItem.optString("adSpaceName");
+                        spaceName = adItem.optString("adSpaceName");
                         userDefinitionIds.put( userDefinitionId);
                         adNames.put(adName);
                         adIds.put(adId);
@@ -226,7 +226,7 @@ public class CashAppApi extends BaseCache {
                     }
                 }
             }
-            StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space_success",adSpace, code, space_name, userDefinitionIds, adNames, adIds,codes);
+            StatisticsManager.getInstance().onEvent("state", "outside_ad", "request_ad_space_success",uniqueness, spaceId, spaceName, userDefinitionIds, adNames, adIds,codes);
         }, error -> {
             if (callback != null) {
                 callback.onFailed(error.getMessage());
@@ -242,7 +242,7 @@ public class CashAppApi extends BaseCache {
      * but only the "data" object from requestAdSpace.
      */
     public interface JsonCallback {
-        void onSuccess(JSONObject callback);
+        void onSuccess(JSONObject response);
 
         void onFailed(String error);
     }

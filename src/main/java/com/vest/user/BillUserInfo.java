@@ -85,8 +85,7 @@ public class BillUserInfo implements Parcelable {
 
         setAddress(info.getAddress());
         setCity(info.getCity());
-        // getToken returns the province field, so this copies province into province.
-        setProvince(info.getToken());
+        setProvince(info.getProvince());
         setCountry(info.getCountry());
         setRank(info.getRank());
         setScore(info.getScore());
@@ -213,10 +212,7 @@ public class BillUserInfo implements Parcelable {
         return city;
     }
 
-    /**
-     * Returns the province field.
-     */
-    public String getToken() {
+    public String getProvince() {
         return province;
     }
 

@@ -60,18 +60,18 @@ public class MessageSettingActivity extends BaseActivity {
         tvTitle.setText("消息设置");
         // The row and switch appear only when the resident notification is available. Otherwise no
         // listener is attached, so this screen never writes that setting.
-        Boolean aBoolean = NotificationSettings.getInstance(this).isResidentAvailable(this);
+        Boolean residentAvailable = NotificationSettings.getInstance(this).isResidentAvailable(this);
         //判断常驻通知系统通知是否显示
-        rl_resident_notification.setVisibility(aBoolean? View.VISIBLE: View.GONE);
-        if (aBoolean) {
+        rl_resident_notification.setVisibility(residentAvailable? View.VISIBLE: View.GONE);
+        if (residentAvailable) {
             // The state is set before the listener is attached, so the initial value does not
             // trigger a write, a sync or a tracking event.
             tv_setting_resident.setChecked(NotificationSettings.getInstance(this).isResidentEnabled(this));
             tv_setting_resident.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 @SensorsDataInstrumented
-                public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                    setResidentNotification(b);
+                public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    setResidentNotification(isChecked);
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
             });
@@ -84,10 +84,10 @@ public class MessageSettingActivity extends BaseActivity {
         tv_setting_push.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This only stores the push flag. Unlike the resident switch, it does not call
                 // sync.
-                NotificationSettings.getInstance(MessageSettingActivity.this).setPushEnabled(MessageSettingActivity.this,b);
+                NotificationSettings.getInstance(MessageSettingActivity.this).setPushEnabled(MessageSettingActivity.this,isChecked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
         });
@@ -96,9 +96,9 @@ public class MessageSettingActivity extends BaseActivity {
     /**
      * 设置常驻状态栏是否显示
      */
-    public void setResidentNotification(boolean yes) {
+    public void setResidentNotification(boolean enabled) {
         // The flag is stored before sync runs, so the sync sees the new value.
-        NotificationSettings.getInstance(this).setResidentEnabled(this,yes);
+        NotificationSettings.getInstance(this).setResidentEnabled(this,enabled);
         syncNotificationSettings();
     }
 

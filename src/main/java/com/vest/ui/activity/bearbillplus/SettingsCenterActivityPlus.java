@@ -93,8 +93,8 @@ public class SettingsCenterActivityPlus extends BaseActivity {
         tv_setting_lock.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             @SensorsDataInstrumented
-            public void onCheckedChanged(CompoundButton buttonView, boolean b) {
-                AppSettings.setLockEnabled(b);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                AppSettings.setLockEnabled(isChecked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
         });

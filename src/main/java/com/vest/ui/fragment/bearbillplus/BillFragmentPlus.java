@@ -113,7 +113,7 @@ public class BillFragmentPlus extends SupportFragment {
     public Calendar maxDate;
     public Calendar startCalendar;
     // Added to the last day's start timestamp so the range ends at 23:59:59 of that day
-    public long oneDayMillis= 86399000;
+    public long endOfDayOffset= 86399000;
 
 
     public static BillFragmentPlus newInstance(int position) {
@@ -193,7 +193,7 @@ public class BillFragmentPlus extends SupportFragment {
         // Long.parseLong throws NumberFormatException if the timestamp string is null or not
         // digits, which would abort view creation.
         startTime = Long.parseLong(startTimeStr);
-        endTime = Long.parseLong(endTimeStr)+oneDayMillis;
+        endTime = Long.parseLong(endTimeStr)+endOfDayOffset;
 
         queryBills("DAY", startTime, endTime);
         queryBudget(startTime,endTime);
@@ -238,7 +238,7 @@ public class BillFragmentPlus extends SupportFragment {
                 startTimeStr = DateUtils.toTimestamp(year + "年" + firstDayWeek, "yyyy年MM月dd号");
                 endTimeStr = DateUtils.toTimestamp(year + "年" + lastDayWeek, "yyyy年MM月dd号");
                 startTime = Long.parseLong(startTimeStr);
-                endTime = Long.parseLong(endTimeStr)+oneDayMillis;
+                endTime = Long.parseLong(endTimeStr)+endOfDayOffset;
                 queryBills("DAY", startTime, endTime);
                 queryBudget(startTime, endTime);
             }
@@ -385,7 +385,7 @@ public class BillFragmentPlus extends SupportFragment {
         }
         if (UserManager.getInstance().isLogin()) {
             startTime = Long.parseLong(startTimeStr);
-            endTime = Long.parseLong(endTimeStr)+oneDayMillis;
+            endTime = Long.parseLong(endTimeStr)+endOfDayOffset;
             queryBills("DAY", startTime, endTime);
         } else {
             // Logged out clears the list only. The total labels keep their last values.
@@ -429,12 +429,8 @@ public class BillFragmentPlus extends SupportFragment {
 
     }
 
-    /**
-     * These parameters are longs and shadow the string fields of the same name. They carry the
-     * millisecond bounds.
-     */
-    private void queryBills(String period, long startTimeStr, long endTimeStr) {
-        BillManager.getInstance().queryBills(period, startTimeStr, endTimeStr, new BillManager.BillCallback() {
+    private void queryBills(String period, long startTime, long endTime) {
+        BillManager.getInstance().queryBills(period, startTime, endTime, new BillManager.BillCallback() {
             @Override
             public void onSuccess(BillFindBean billFindBean) {
                 // "0.00" always shows two decimals, so 12.5 becomes "12.50".
@@ -486,10 +482,10 @@ public class BillFragmentPlus extends SupportFragment {
     private void sortAndShowPartTotals(ArrayList<BillFindBean.PartTotalsBean> partTotals) {
         Collections.sort(partTotals, new Comparator<BillFindBean.PartTotalsBean>() {
             @Override
-            public int compare(BillFindBean.PartTotalsBean partTotalsBean, BillFindBean.PartTotalsBean t1) {
+            public int compare(BillFindBean.PartTotalsBean o1, BillFindBean.PartTotalsBean o2) {
                 // getDateVal() must be an integer string, or parseInt throws
                 // NumberFormatException. Larger values sort first.
-                if(Integer.parseInt(partTotalsBean.getDateVal())<Integer.parseInt(t1.getDateVal())){
+                if(Integer.parseInt(o1.getDateVal())<Integer.parseInt(o2.getDateVal())){
                     return 1;
                 }else {
                     return -1;

@@ -217,13 +217,13 @@ public class BudgetActivityPlus extends BaseActivity{
             // Rounded half up to two places so progress is a whole percent. new BigDecimal(double)
             // keeps the exact binary value, so a ratio stored just below .xx5 rounds down.
             BigDecimal bd1 = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
-            double money1 = bd1.doubleValue();
+            double roundedRatio = bd1.doubleValue();
 
             // An overspent budget gives a negative ratio, and progress never goes below 0.
-            if (money1 < 0) {
+            if (roundedRatio < 0) {
                 cpbBudget.setProgress(0);
             }else{
-                cpbBudget.setProgress((int) Math.round(money1 * 100));
+                cpbBudget.setProgress((int) Math.round(roundedRatio * 100));
             }
 
         } else {

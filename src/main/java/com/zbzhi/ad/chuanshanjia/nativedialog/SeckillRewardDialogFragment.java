@@ -180,8 +180,8 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
                 break;
             case 4:
                 cancelable = true;
-                TextView tvNowWinTip = rootView.findViewById(R.id.tv_no_win_prize_tip);
-                tvNowWinTip.setVisibility(View.VISIBLE);
+                TextView tvNoWinTip = rootView.findViewById(R.id.tv_no_win_prize_tip);
+                tvNoWinTip.setVisibility(View.VISIBLE);
                 SpannableString spannableString = new SpannableString("你和奖品只差一丢丢~\n下一轮再接再厉！");
                 StyleSpan tvTitleStyle = new StyleSpan(Typeface.BOLD);
                 // Offsets are tied to the literal above. The first line is 10 chars, so 0..11 also
@@ -194,7 +194,7 @@ public class SeckillRewardDialogFragment extends BaseNativeDialogFragment implem
                 spannableString.setSpan(tvTitleSize, 0, 10, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 AbsoluteSizeSpan tvContentSize = new AbsoluteSizeSpan((int) getResources().getDimension(R.dimen.sp_14));
                 spannableString.setSpan(tvContentSize, 11, spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                tvNowWinTip.setText(spannableString);
+                tvNoWinTip.setText(spannableString);
                 tvClose.setText("我知道了");
                 break;
             default:
