@@ -704,8 +704,8 @@ public final class AdInfosQuery implements s<AdInfosQuery.Data, AdInfosQuery.Dat
             @Override
             public void a(List items, q_2.b listItemWriter) {
               // Every item is cast to AdInfo, so the list must hold only AdInfo instances.
-              for (Object items$item : items) {
-                listItemWriter.a(((AdInfo) items$item).marshaller());
+              for (Object item : items) {
+                listItemWriter.a(((AdInfo) item).marshaller());
               }
             }
           });

@@ -359,8 +359,8 @@ public final class ExportationByCodeQuery implements s<ExportationByCodeQuery.Da
             public void a(List items, q_2.b itemWriter) {
               // Items are written one by one through each Exportation's own marshaller. The raw
               // List is cast back to the element type of exportationByCode.
-              for (Exportation $item : (List<Exportation>) items) {
-                itemWriter.a($item.marshaller());
+              for (Exportation item : (List<Exportation>) items) {
+                itemWriter.a(item.marshaller());
               }
             }
           });
@@ -1124,7 +1124,7 @@ public final class ExportationByCodeQuery implements s<ExportationByCodeQuery.Da
     }
 
     @Nullable
-    public String getBackLaunchParams2() {
+    public String getBackLaunchParams() {
       return this.backLaunchParams;
     }
 
@@ -1327,8 +1327,8 @@ public final class ExportationByCodeQuery implements s<ExportationByCodeQuery.Da
           writer.a(FIELDS[21], registerMessage, new q_2.c() {
             @Override
             public void a(List items, q_2.b listItemWriter) {
-              for (String $item : (List<String>) items) {
-                listItemWriter.a($item);
+              for (String item : (List<String>) items) {
+                listItemWriter.a(item);
               }
             }
           });

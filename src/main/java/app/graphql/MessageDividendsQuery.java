@@ -257,7 +257,7 @@ public final class MessageDividendsQuery implements s<MessageDividendsQuery.Mess
                 return new MessageDividendsData(reader.a(MessageDividendsData.FIELDS[0], new i.a.a.l.y.p_2.c<MessageDividend>() {
                     @Override
                     public MessageDividend a(i.a.a.l.y.p_2.b itemReader) {
-                        return (MessageDividend) itemReader.a(new i.a.a.l.y.p_2.d_2<MessageDividend>() {
+                        return itemReader.a(new i.a.a.l.y.p_2.d_2<MessageDividend>() {
                             @Override
                             public MessageDividend a(i.a.a.l.y.p_2 objectReader) {
                                 return messageDividendMapper.a(objectReader);

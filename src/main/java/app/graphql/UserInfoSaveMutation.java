@@ -200,23 +200,23 @@ public final class UserInfoSaveMutation implements o_2<UserInfoSaveMutation.User
                     // The gate and the order match the constructor's valueMap filling. Keep the
                     // two in step when adding or removing a variable.
                     if (nick.b) {
-                        writer.a("nick", (String) nick.a);
+                        writer.a("nick", nick.a);
                     }
 
                     if (authCode.b) {
-                        writer.a("authCode", (String) authCode.a);
+                        writer.a("authCode", authCode.a);
                     }
 
                     if (avatarUrl.b) {
-                        writer.a("avatarUrl", (String) avatarUrl.a);
+                        writer.a("avatarUrl", avatarUrl.a);
                     }
 
                     if (openId.b) {
-                        writer.a("openId", (String) openId.a);
+                        writer.a("openId", openId.a);
                     }
 
                     if (accessToken.b) {
-                        writer.a("accessToken", (String) accessToken.a);
+                        writer.a("accessToken", accessToken.a);
                     }
 
                 }

@@ -141,7 +141,7 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
                 @Override
                 public void a(h_2 writer) throws IOException {
                     if (WechatConfigVariables.this.productId.b) {
-                        writer.a("productId", (String) WechatConfigVariables.this.productId.a);
+                        writer.a("productId", WechatConfigVariables.this.productId.a);
                     }
                 }
             };
@@ -161,8 +161,8 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
         public transient volatile boolean hashCodeMemoized;
         public transient volatile String toStringMemoized;
 
-        public Data(@Nullable WechatConfig wechatConfig2) {
-            this.wechatConfig = wechatConfig2;
+        public Data(@Nullable WechatConfig wechatConfig) {
+            this.wechatConfig = wechatConfig;
         }
 
         @Nullable
@@ -192,13 +192,13 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
                 return true;
             }
             if (o instanceof Data) {
-                WechatConfig wechatConfig2 = this.wechatConfig;
-                WechatConfig wechatConfig3 = ((Data) o).wechatConfig;
-                if (wechatConfig2 == null) {
-                    if (wechatConfig3 == null) {
+                WechatConfig thisWechatConfig = this.wechatConfig;
+                WechatConfig thatWechatConfig = ((Data) o).wechatConfig;
+                if (thisWechatConfig == null) {
+                    if (thatWechatConfig == null) {
                         return true;
                     }
-                } else if (wechatConfig2.equals(wechatConfig3)) {
+                } else if (thisWechatConfig.equals(thatWechatConfig)) {
                     return true;
                 }
             }
@@ -208,8 +208,7 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
         public int hashCode() {
             // computed once and cached
             if (!this.hashCodeMemoized) {
-                WechatConfig wechatConfig2 = this.wechatConfig;
-                this.hashCode = (wechatConfig2 == null ? 0 : wechatConfig2.hashCode()) ^ 1000003;
+                this.hashCode = (this.wechatConfig == null ? 0 : this.wechatConfig.hashCode()) ^ 1000003;
                 this.hashCodeMemoized = true;
             }
             return this.hashCode;
@@ -242,10 +241,10 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
         public transient volatile boolean hashCodeMemoized;
         public transient volatile String toStringMemoized;
 
-        public WechatConfig(@NotNull String __typename, @Nullable String appId2, @Nullable String appSecret2) {
+        public WechatConfig(@NotNull String __typename, @Nullable String appId, @Nullable String appSecret) {
             this.typename = w.a(__typename, "__typename == null");
-            this.appId = appId2;
-            this.appSecret = appSecret2;
+            this.appId = appId;
+            this.appSecret = appSecret;
         }
 
         @NotNull
@@ -288,22 +287,18 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
             if (o instanceof WechatConfig) {
                 WechatConfig that = (WechatConfig) o;
                 if (this.typename.equals(that.typename)) {
-                    String str = this.appId;
-                    String str2 = that.appId;
-                    if (str == null) {
-                        if (str2 != null) {
+                    if (this.appId == null) {
+                        if (that.appId != null) {
                             return false;
                         }
-                    } else if (!str.equals(str2)) {
+                    } else if (!this.appId.equals(that.appId)) {
                         return false;
                     }
-                    String str3 = this.appSecret;
-                    String str4 = that.appSecret;
-                    if (str3 == null) {
-                        if (str4 == null) {
+                    if (this.appSecret == null) {
+                        if (that.appSecret == null) {
                             return true;
                         }
-                    } else if (str3.equals(str4)) {
+                    } else if (this.appSecret.equals(that.appSecret)) {
                         return true;
                     }
                 }
@@ -315,9 +310,8 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
         public int hashCode() {
             // computed once and cached
             if (!this.hashCodeMemoized) {
-                int h2 = (((this.typename.hashCode() ^ 1000003) * 1000003) ^ (this.appId == null ? 0 : this.appId.hashCode())) * 1000003;
-                String str = this.appSecret;
-                this.hashCode = h2 ^ (str == null ? 0 : str.hashCode());
+                int h = (((this.typename.hashCode() ^ 1000003) * 1000003) ^ (this.appId == null ? 0 : this.appId.hashCode())) * 1000003;
+                this.hashCode = h ^ (this.appSecret == null ? 0 : this.appSecret.hashCode());
                 this.hashCodeMemoized = true;
             }
             return this.hashCode;
@@ -334,13 +328,13 @@ public final class WechatConfigQuery implements s<WechatConfigQuery.Data, Wechat
     public static final class WechatConfigQueryBuilder {
         public k_2<String> productId = k_2.a();
 
-        public WechatConfigQueryBuilder productId(@Nullable String productId2) {
-            this.productId = k_2.a(productId2);
+        public WechatConfigQueryBuilder productId(@Nullable String productId) {
+            this.productId = k_2.a(productId);
             return this;
         }
 
-        public WechatConfigQueryBuilder productId(@NotNull k_2<String> productId2) {
-            this.productId = w.a(productId2, "productId == null");
+        public WechatConfigQueryBuilder productId(@NotNull k_2<String> productId) {
+            this.productId = w.a(productId, "productId == null");
             return this;
         }
 

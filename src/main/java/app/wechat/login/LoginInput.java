@@ -22,12 +22,12 @@ public final class LoginInput implements l_2 {
     public final k_2<String> productId;
     public final k_2<Object> userId;
 
-    public LoginInput(k_2<String> appKey2, k_2<String> appSecret2, k_2<Object> userId2, k_2<String> productId2, k_2<String> code2) {
-        this.appKey = appKey2;
-        this.appSecret = appSecret2;
-        this.userId = userId2;
-        this.productId = productId2;
-        this.code = code2;
+    public LoginInput(k_2<String> appKey, k_2<String> appSecret, k_2<Object> userId, k_2<String> productId, k_2<String> code) {
+        this.appKey = appKey;
+        this.appSecret = appSecret;
+        this.userId = userId;
+        this.productId = productId;
+        this.code = code;
     }
 
     @Nullable
@@ -86,19 +86,19 @@ public final class LoginInput implements l_2 {
             @Override
             public void a(h_2 writer) throws IOException {
                 if (LoginInput.this.appKey.b) {
-                    writer.a("appKey", (String) LoginInput.this.appKey.a);
+                    writer.a("appKey", LoginInput.this.appKey.a);
                 }
                 if (LoginInput.this.appSecret.b) {
-                    writer.a("appSecret", (String) LoginInput.this.appSecret.a);
+                    writer.a("appSecret", LoginInput.this.appSecret.a);
                 }
                 if (LoginInput.this.userId.b) {
                     writer.a("userId", CustomType.LONG, LoginInput.this.userId.a != null ? LoginInput.this.userId.a : null);
                 }
                 if (LoginInput.this.productId.b) {
-                    writer.a("productId", (String) LoginInput.this.productId.a);
+                    writer.a("productId", LoginInput.this.productId.a);
                 }
                 if (LoginInput.this.code.b) {
-                    writer.a("code", (String) LoginInput.this.code.a);
+                    writer.a("code", LoginInput.this.code.a);
                 }
             }
         };
@@ -115,53 +115,53 @@ public final class LoginInput implements l_2 {
         public k_2<String> productId = k_2.a();
         public k_2<Object> userId = k_2.a();
 
-        public LoginInputBuilder appKey(@Nullable String appKey2) {
-            this.appKey = k_2.a(appKey2);
+        public LoginInputBuilder appKey(@Nullable String appKey) {
+            this.appKey = k_2.a(appKey);
             return this;
         }
 
-        public LoginInputBuilder appKey(@NotNull k_2<String> appKey2) {
-            this.appKey = w.a(appKey2, "appKey == null");
+        public LoginInputBuilder appKey(@NotNull k_2<String> appKey) {
+            this.appKey = w.a(appKey, "appKey == null");
             return this;
         }
 
-        public LoginInputBuilder appSecret(@Nullable String appSecret2) {
-            this.appSecret = k_2.a(appSecret2);
+        public LoginInputBuilder appSecret(@Nullable String appSecret) {
+            this.appSecret = k_2.a(appSecret);
             return this;
         }
 
-        public LoginInputBuilder appSecret(@NotNull k_2<String> appSecret2) {
-            this.appSecret = w.a(appSecret2, "appSecret == null");
+        public LoginInputBuilder appSecret(@NotNull k_2<String> appSecret) {
+            this.appSecret = w.a(appSecret, "appSecret == null");
             return this;
         }
 
-        public LoginInputBuilder userId(@Nullable Object userId2) {
-            this.userId = k_2.a(userId2);
+        public LoginInputBuilder userId(@Nullable Object userId) {
+            this.userId = k_2.a(userId);
             return this;
         }
 
-        public LoginInputBuilder userId(@NotNull k_2<Object> userId2) {
-            this.userId = w.a(userId2, "userId == null");
+        public LoginInputBuilder userId(@NotNull k_2<Object> userId) {
+            this.userId = w.a(userId, "userId == null");
             return this;
         }
 
-        public LoginInputBuilder productId(@Nullable String productId2) {
-            this.productId = k_2.a(productId2);
+        public LoginInputBuilder productId(@Nullable String productId) {
+            this.productId = k_2.a(productId);
             return this;
         }
 
-        public LoginInputBuilder productId(@NotNull k_2<String> productId2) {
-            this.productId = w.a(productId2, "productId == null");
+        public LoginInputBuilder productId(@NotNull k_2<String> productId) {
+            this.productId = w.a(productId, "productId == null");
             return this;
         }
 
-        public LoginInputBuilder code(@Nullable String code2) {
-            this.code = k_2.a(code2);
+        public LoginInputBuilder code(@Nullable String code) {
+            this.code = k_2.a(code);
             return this;
         }
 
-        public LoginInputBuilder code(@NotNull k_2<String> code2) {
-            this.code = w.a(code2, "code == null");
+        public LoginInputBuilder code(@NotNull k_2<String> code) {
+            this.code = w.a(code, "code == null");
             return this;
         }
 
