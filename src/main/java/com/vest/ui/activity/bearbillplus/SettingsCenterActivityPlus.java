@@ -194,23 +194,23 @@ public class SettingsCenterActivityPlus extends BaseActivity {
                 finish();
                 break;
             case R.id.rl_user_protocol://用户协议
-                Intent intent1 = new Intent(this, ContentWebViewActivity.class);
-                intent1.putExtra("key_url", ApiConfig.Urls.userProtocolUrl);
-                intent1.putExtra("key_title", "用户协议");
-                intent1.putExtra("key_immerse_mode", false);
-                startActivity(intent1);
+                Intent protocolIntent = new Intent(this, ContentWebViewActivity.class);
+                protocolIntent.putExtra("key_url", ApiConfig.Urls.userProtocolUrl);
+                protocolIntent.putExtra("key_title", "用户协议");
+                protocolIntent.putExtra("key_immerse_mode", false);
+                startActivity(protocolIntent);
                 break;
             case R.id.rl_about_us://隐私声明
-                Intent intent2 = new Intent(this, ContentWebViewActivity.class);
-                intent2.putExtra("key_url", ApiConfig.Urls.privacyUrl);
-                intent2.putExtra("key_title", "隐私声明");
-                intent2.putExtra("key_immerse_mode", false);
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(this, ContentWebViewActivity.class);
+                privacyIntent.putExtra("key_url", ApiConfig.Urls.privacyUrl);
+                privacyIntent.putExtra("key_title", "隐私声明");
+                privacyIntent.putExtra("key_immerse_mode", false);
+                startActivity(privacyIntent);
                 break;
             case R.id.rl_message_center://消息中心
-                Intent intent4 = new Intent(this, PushCenterActivity.class);
-                intent4.putExtra("key_message_showtype", 0);
-                startActivity(intent4);
+                Intent messageCenterIntent = new Intent(this, PushCenterActivity.class);
+                messageCenterIntent.putExtra("key_message_showtype", 0);
+                startActivity(messageCenterIntent);
 
                 break;
             case R.id.rl_develop://开发者
@@ -221,11 +221,11 @@ public class SettingsCenterActivityPlus extends BaseActivity {
                 startActivity(new Intent(this, main.java.com.vest.ui.activity.bearbillplus.MessageSettingActivity.class));
                 break;
             case R.id.rl_user_feedback://意见反馈
-                Intent intent3 = new Intent(this, ContentWebViewActivity.class);
-                intent3.putExtra("key_url", ApiConfig.Urls.feedbackUrl);
-                intent3.putExtra("key_title", "意见反馈");
-                intent3.putExtra("key_immerse_mode", false);
-                startActivity(intent3);
+                Intent feedbackIntent = new Intent(this, ContentWebViewActivity.class);
+                feedbackIntent.putExtra("key_url", ApiConfig.Urls.feedbackUrl);
+                feedbackIntent.putExtra("key_title", "意见反馈");
+                feedbackIntent.putExtra("key_immerse_mode", false);
+                startActivity(feedbackIntent);
                 break;
         }
     }
